@@ -1,0 +1,6 @@
+package dev.prinenex.tpool.core_module;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package dev.prinenex.tpool.data_module.common
+
+/**
+ * Nullable because the JSON may omit links; getToData substitutes an empty Links.
+ */
+data class ConfigContentDto(
+    val links: LinksDto?
+)

@@ -1,0 +1,6 @@
+package dev.prinenex.tpool.data_module.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object Authorization

@@ -1,0 +1,9 @@
+package dev.prinenex.tpool.data_module.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Stateless serializable object; its serialized form has no fields.
+ */
+@Serializable
+object Notifications

@@ -1,0 +1,6 @@
+package dev.prinenex.tpool.di;
+
+public final class R {
+  private R() {
+  }
+}

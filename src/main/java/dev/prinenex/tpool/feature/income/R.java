@@ -1,0 +1,5 @@
+package dev.prinenex.tpool.feature.income;
+
+public final class R {
+  private R() { }
+}

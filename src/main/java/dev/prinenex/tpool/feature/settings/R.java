@@ -1,0 +1,6 @@
+package dev.prinenex.tpool.feature.settings;
+
+public final class R {
+  private R() {
+  }
+}

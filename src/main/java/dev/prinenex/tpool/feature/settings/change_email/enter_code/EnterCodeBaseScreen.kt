@@ -1,0 +1,78 @@
+package dev.prinenex.tpool.feature.settings.change_email.enter_code
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import dev.prinenex.tpool.data_module.navigation.Safety
+import dev.prinenex.tpool.ui.navigation.LocalNavController
+
+@Composable
+fun EnterCodeBaseScreen(
+    email: String,
+    model: EnterCodeViewModel = hiltViewModel()
+) {
+    // The controller may be null, in which case Back and Save navigation do nothing.
+    val controller: NavHostController? = LocalNavController.current
+    val state by model.state.collectAsStateWithLifecycle()
+    val timer by model.timer.collectAsState()
+    // Keyed on Unit, so StartTimer is sent once when this screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        model.handleUiEvent(EnterCodeUiEvent.StartTimer)
+    }
+    EnterCodeScreen(
+        state = state,
+        email = email,
+        timer = timer,
+        onClickBack =
+            remember(controller) {
+                {
+                    controller?.popBackStack()
+                }
+            },
+        onChangeOldEmailCode =
+            remember(model) {
+                { oldEmailCode ->
+                    model.handleUiEvent(EnterCodeUiEvent.OnChangeOldEmailCode(oldEmailCode))
+                }
+            },
+        onChangeNewEmailCode =
+            remember(model) {
+                { newEmailCode ->
+                    model.handleUiEvent(EnterCodeUiEvent.OnChangeNewEmailCode(newEmailCode))
+                }
+            },
+        onCLickSendAgain =
+            remember(model) {
+                {
+                    // Sending the code again dispatches the same StartTimer event as opening the
+                    // screen.
+                    model.handleUiEvent(EnterCodeUiEvent.StartTimer)
+                }
+            },
+        onCLickSave =
+            remember(model, controller) {
+                {
+                    model.handleUiEvent(
+                        EnterCodeUiEvent.OnCLickSave {
+                            // After saving, return to the safety screen and drop it from the back stack
+                            controller?.navigate(Safety) {
+                                // Popping up to Safety inclusively removes the old Safety entry
+                                // and everything above it, including this screen, so the new
+                                // Safety is not stacked on a duplicate and Back cannot return to
+                                // code entry.
+                                popUpTo(Safety) {
+                                    inclusive = true
+                                }
+                            }
+                        }
+                    )
+                }
+            }
+    )
+}

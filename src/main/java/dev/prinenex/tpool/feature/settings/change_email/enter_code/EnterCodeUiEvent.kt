@@ -1,0 +1,16 @@
+package dev.prinenex.tpool.feature.settings.change_email.enter_code
+
+sealed class EnterCodeUiEvent {
+    data class OnChangeOldEmailCode(val code : String) : EnterCodeUiEvent()
+
+    data class OnChangeNewEmailCode(val code : String) : EnterCodeUiEvent()
+
+    data object OnClickRepeatCode : EnterCodeUiEvent()
+
+    /**
+     * Carries a callback, so equality between two instances compares lambda references.
+     */
+    data class OnCLickSave(val onSave : () -> Unit) : EnterCodeUiEvent()
+
+    data object StartTimer : EnterCodeUiEvent()
+}

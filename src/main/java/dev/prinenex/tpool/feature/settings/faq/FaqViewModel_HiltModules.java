@@ -1,0 +1,43 @@
+package dev.prinenex.tpool.feature.settings.faq;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FaqViewModel_HiltModules {
+  private FaqViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts this view model into the ViewModel map under its class key.
+   */
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(FaqViewModel.class)
+    public abstract ViewModel binds(FaqViewModel vm);
+  }
+
+  /**
+   * Adds a marker entry under the same class key. Its value is always true.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(FaqViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

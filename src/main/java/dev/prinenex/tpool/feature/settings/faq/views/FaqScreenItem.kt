@@ -1,0 +1,36 @@
+package dev.prinenex.tpool.feature.settings.faq.views
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import dev.prinenex.tpool.data_module.settings.Faq
+import dev.prinenex.tpool.ui.theme.AppTheme
+import dev.prinenex.tpool.ui_module.views.text.style.NormalSemiboldTextOnBackground
+import dev.prinenex.tpool.ui_module.views.text.style.SmallTextSecondaryOnBackground
+
+/**
+ * The divider sits inside the spaced column, so it also gets the 16 dp gap before the question.
+ * Passing showDivider = false drops both the rule and that gap.
+ */
+@Composable
+fun FaqScreenItem(faq: Faq, modifier: Modifier = Modifier, showDivider: Boolean = true) {
+    Column(
+        modifier = modifier,
+
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        if (showDivider) {
+            HorizontalDivider(
+                color = AppTheme.colorScheme.surfaceContainer
+            )
+        }
+        NormalSemiboldTextOnBackground(text = faq.question)
+        SmallTextSecondaryOnBackground(text = faq.answer)
+    }
+}

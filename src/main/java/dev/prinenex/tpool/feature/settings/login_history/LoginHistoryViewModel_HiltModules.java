@@ -1,0 +1,44 @@
+package dev.prinenex.tpool.feature.settings.login_history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LoginHistoryViewModel_HiltModules {
+  private LoginHistoryViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class key, so it can be looked up by
+   * class.
+   */
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoginHistoryViewModel.class)
+    public abstract ViewModel binds(LoginHistoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoginHistoryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package dev.prinenex.tpool.feature.settings.promocode
+
+data class PromoCodeUiState(
+    val promoCode: String = ""
+)

@@ -1,0 +1,11 @@
+package dev.prinenex.tpool.feature.settings.safety;
+
+public final class SafetyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal SafetyViewModel's fully qualified name, the lazy map key.
+   */
+  public static String lazyClassKeyName = "dev.prinenex.tpool.feature.settings.safety.SafetyViewModel";
+
+  // Keeps the key class referenced so shrinkers retain it.
+  static SafetyViewModel keepFieldType;
+}

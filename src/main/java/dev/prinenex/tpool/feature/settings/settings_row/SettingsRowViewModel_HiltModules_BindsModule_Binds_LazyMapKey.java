@@ -1,0 +1,11 @@
+package dev.prinenex.tpool.feature.settings.settings_row;
+
+public final class SettingsRowViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal SettingsRowViewModel's fully qualified name, the lazy map key.
+   */
+  public static String lazyClassKeyName = "dev.prinenex.tpool.feature.settings.settings_row.SettingsRowViewModel";
+
+  // Keeps the key class referenced so shrinkers retain it.
+  static SettingsRowViewModel keepFieldType;
+}

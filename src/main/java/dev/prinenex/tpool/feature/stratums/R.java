@@ -1,0 +1,7 @@
+package dev.prinenex.tpool.feature.stratums;
+
+public final class R {
+
+    private R() {
+    }
+}

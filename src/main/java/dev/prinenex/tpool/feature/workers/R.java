@@ -1,0 +1,7 @@
+package dev.prinenex.tpool.feature.workers;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package dev.prinenex.tpool.flow.auth.authorization;
+
+public final class R {
+    private R() {
+    }
+}

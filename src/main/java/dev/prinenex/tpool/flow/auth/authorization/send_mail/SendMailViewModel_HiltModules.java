@@ -1,0 +1,43 @@
+package dev.prinenex.tpool.flow.auth.authorization.send_mail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SendMailViewModel_HiltModules {
+  private SendMailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in a ViewModel map keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SendMailViewModel.class)
+    public abstract ViewModel binds(SendMailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true marks the same class key as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SendMailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

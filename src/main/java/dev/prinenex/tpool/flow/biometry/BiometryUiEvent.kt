@@ -1,0 +1,10 @@
+package dev.prinenex.tpool.flow.biometry
+
+sealed class BiometryUiEvent {
+    /**
+     * goToDashboard defaults to a no-op, so omitting it only saves the flag.
+     */
+    data class OnCLickSaveBiometric(
+        val value: Boolean,
+        val goToDashboard: () -> Unit = {}) : BiometryUiEvent()
+}

@@ -1,0 +1,27 @@
+package dev.prinenex.tpool.flow.biometry
+
+import androidx.lifecycle.viewModelScope
+import dev.prinenex.tpool.repository.datastore.DataStore
+import dev.prinenex.tpool.ui.base.BaseVMImpl
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class BiometryViewModel @Inject constructor(
+    private val dataStore: DataStore,
+): BaseVMImpl<BiometryUiEvent>(){
+
+    override fun handleUiEvent(uiEvent: BiometryUiEvent) {
+        when(uiEvent) {
+            is BiometryUiEvent.OnCLickSaveBiometric -> onCLickSaveBiometric(uiEvent.value, uiEvent.goToDashboard)
+        }
+    }
+
+    private fun onCLickSaveBiometric(value: Boolean, goToDashboard: () -> Unit) {
+        viewModelScope.launch {
+            // Navigation waits until setBiometryIsActive returns, so the dashboard never opens
+            // before the choice is stored.
+            dataStore.setBiometryIsActive(value)
+            goToDashboard()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package dev.prinenex.tpool.repository.network.notification;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+import dev.prinenex.tpool.repository.base.NoAuthorization_MembersInjector;
+import dev.prinenex.tpool.repository.network.refresh_token.RefreshRemoteStorage;
+import dev.prinenex.tpool.repository.network.refresh_token.RefreshToken_MembersInjector;
+
+/**
+ * Sets the same two fields as the factory on an object that already exists, without calling its
+ * constructor. A change to one field step belongs in both classes.
+ */
+public final class NotificationRemoteStorageImpl_MembersInjector implements MembersInjector<NotificationRemoteStorageImpl> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<RefreshRemoteStorage> refreshRemoteStorageProvider;
+
+  private NotificationRemoteStorageImpl_MembersInjector(
+      Provider<Context> applicationContextProvider,
+      Provider<RefreshRemoteStorage> refreshRemoteStorageProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.refreshRemoteStorageProvider = refreshRemoteStorageProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationRemoteStorageImpl instance) {
+    // Context first, then refresh storage, the same order the factory uses. The providers are
+    // asked again on every call.
+    NoAuthorization_MembersInjector.injectApplicationContext(instance, applicationContextProvider.get());
+    RefreshToken_MembersInjector.injectRefreshRemoteStorage(instance, refreshRemoteStorageProvider.get());
+  }
+
+  public static MembersInjector<NotificationRemoteStorageImpl> create(
+      Provider<Context> applicationContextProvider,
+      Provider<RefreshRemoteStorage> refreshRemoteStorageProvider) {
+    return new NotificationRemoteStorageImpl_MembersInjector(applicationContextProvider, refreshRemoteStorageProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package dev.prinenex.tpool.ui_module.views
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import dev.prinenex.tpool.res_module.R
+
+object ComposableSingletonsGradientCopyToBufferKt { 
+    /**
+     * Shared copy-icon image for the gradient variant; decorative, so no content description.
+     */
+    internal val lambda1: @Composable (() -> Unit) = { 
+        Image(imageVector = ImageVector.vectorResource(R.drawable.ic_copy), contentDescription = null) 
+    } 
+}

@@ -1,0 +1,179 @@
+package dev.prinenex.tpool.widgets
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+import dev.prinenex.tpool.data_module.coins.CoinDetail
+import dev.prinenex.tpool.data_module.workers.GetWorkers
+import dev.prinenex.tpool.data_module.workers.Summary
+import dev.prinenex.tpool.repository.base.extension.onRes
+import dev.prinenex.tpool.repository.datastore.DataStore
+import dev.prinenex.tpool.repository.datastore.WidgetDataStore
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
+import dev.prinenex.tpool.repository.network.coins.CoinsRemoteStorage
+import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
+import dev.prinenex.tpool.repository.network.workers.WorkersRemoteStorage
+import dev.prinenex.tpool.widgets.large.LargeWidgetReceiver
+import dev.prinenex.tpool.widgets.medium.MediumWidgetReceiver
+import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.launch
+
+class WidgetWorker @AssistedInject constructor(
+    @Assisted val context: Context,
+    @Assisted params: WorkerParameters,
+    val dataStore: DataStore,
+    val widgetDataStore: WidgetDataStore,
+    val coinsRemoteStorage: CoinsRemoteStorage,
+    val settingsRemoteStorage: SettingsRemoteStorage,
+    val workersRemoteStorage: WorkersRemoteStorage,
+) : CoroutineWorker(context, params) {
+
+    /**
+     * replay = 1 keeps the latest value, so a value emitted before the zip chain in init starts
+     * collecting still reaches it.
+     */
+    private val userNameFlow = MutableSharedFlow<String>(replay = 1)
+    private val coinDetailFlow = MutableSharedFlow<CoinDetail>(replay = 1)
+    private val summaryFlow = MutableSharedFlow<Summary>(replay = 1)
+
+    var selectedDarkTheme = true
+
+    init {
+        CoroutineScope(Dispatchers.Default).launch {
+            // zip pairs the n-th value of each flow, so one widget write happens only after the
+            // user name, coin detail and summary flows have each emitted once more; if one flow
+            // never emits, nothing is written.
+            userNameFlow.zip(coinDetailFlow) { userName, coinDetail ->
+                userName to coinDetail
+            }.zip(summaryFlow) { (useName, coinDetail), summary ->
+                val widgetHelpers = WidgetHelpers()
+                val imagePath = widgetHelpers.loadImageToFile(
+                    context,
+                    "https://cdn.example/images/${coinDetail.imageUrl}",
+                    coinDetail.coinName
+                )
+                widgetDataStore.setWidgetData(
+                    isAuthorized = AuthorizationLocalRepository.tokens.value?.accessToken.isNullOrEmpty().not(),
+                    selectedDarkTheme = selectedDarkTheme,
+                    userName = useName,
+                    coinDetail = coinDetail,
+                    coinImage = imagePath ?: "",
+                    summary = summary
+                )
+                delay(200)
+                updateWidgets()
+            }.launchIn(this)
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        CoroutineScope(Dispatchers.Default).launch {
+            var coinId: Int = 1
+            var accessToken = ""
+            combine(
+                dataStore.tokens,
+                widgetDataStore.getWidgetCoinIdFlow,
+                dataStore.getDarkTheme
+            ) { tokens, widgetCoinId, darkTheme ->
+                coinId = widgetCoinId ?: 1
+                accessToken = tokens.accessToken
+                // Sets the tokens that the widget write in init reads for isAuthorized.
+                AuthorizationLocalRepository().setTokens(tokens)
+                selectedDarkTheme = darkTheme
+            }.launchIn(this)
+            // Give the stored values time to be collected before reading them
+            delay(200)
+            // Without a token the three flows still get empty values, so the zip completes and the
+            // widgets get the signed-out state.
+            if (accessToken.isEmpty()) {
+                setUseNameToFlow("")
+                setCoinDetailToFlow(CoinDetail())
+                setSummaryToFlow(Summary())
+            } else {
+                // Each failure listener emits an empty default so a failed request does not leave
+                // its flow without a value and stall the zip.
+                settingsRemoteStorage.getAccountSettings()
+                    .onRes(
+                        onBodyListener = {
+                            setUseNameToFlow(it.userName)
+                        },
+                        onFailureListener = {
+                            setUseNameToFlow("")
+                        }
+                    )
+                coinsRemoteStorage.getCoinDetail(coinId)
+                    .onRes(
+                        onBodyListener = {
+                            setCoinDetailToFlow(it)
+                        },
+                        onFailureListener = {
+                            setCoinDetailToFlow(CoinDetail())
+                        }
+                    )
+                workersRemoteStorage.getWorkers(GetWorkers(coinId))
+                    .onRes(
+                        onBodyListener = {
+                            setSummaryToFlow(it.summary)
+                        },
+                        onFailureListener = {
+                            setSummaryToFlow(Summary())
+                        }
+                    )
+            }
+        }
+
+        // Returns success at once; the launched loading and widget update go on after the work is
+        // reported finished.
+        return Result.success()
+    }
+
+    /**
+     * Emits in a new coroutine, so the caller never waits for the flow.
+     */
+    fun setUseNameToFlow(userName: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            userNameFlow.emit(userName)
+        }
+    }
+
+    fun setCoinDetailToFlow(coinDetail: CoinDetail) {
+        CoroutineScope(Dispatchers.IO).launch {
+            coinDetailFlow.emit(coinDetail)
+        }
+    }
+
+    fun setSummaryToFlow(summary: Summary) {
+        CoroutineScope(Dispatchers.IO).launch {
+            summaryFlow.emit(summary)
+        }
+    }
+
+    fun updateWidgets() {
+        val smallWidgetIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        // The explicit component sends each broadcast only to that widget receiver.
+        smallWidgetIntent.component = ComponentName(context, SmallWidgetReceiver::class.java)
+        val mediumWidgetIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        mediumWidgetIntent.component = ComponentName(context, MediumWidgetReceiver::class.java)
+        val largeWidgetIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        largeWidgetIntent.component = ComponentName(context, LargeWidgetReceiver::class.java)
+        context.sendBroadcast(smallWidgetIntent)
+        context.sendBroadcast(mediumWidgetIntent)
+        context.sendBroadcast(largeWidgetIntent)
+    }
+}
