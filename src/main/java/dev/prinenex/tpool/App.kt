@@ -8,7 +8,7 @@ import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App: Application(), Configuration.Provider {
+class App: Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -3,6 +3,8 @@ package dev.prinenex.tpool.di
 import android.content.Context
 import android.content.res.Resources
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -14,6 +16,7 @@ import dev.prinenex.tpool.ui.utils.SecurityUtils
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
     @Provides
     @Singleton

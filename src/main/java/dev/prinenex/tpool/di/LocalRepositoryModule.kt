@@ -1,6 +1,8 @@
 package dev.prinenex.tpool.di
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.repository.network.coins.CoinsLocalRepository
@@ -9,6 +11,7 @@ import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class LocalRepositoryModule {
     @Provides
     @Singleton

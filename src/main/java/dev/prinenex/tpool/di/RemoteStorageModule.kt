@@ -2,6 +2,8 @@ package dev.prinenex.tpool.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorageImpl
 import dev.prinenex.tpool.repository.network.coins.CoinsRemoteStorage
@@ -21,6 +23,7 @@ import dev.prinenex.tpool.repository.network.workers.WorkersRemoteStorageImpl
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RemoteStorageModule {
     @Binds
     @Singleton

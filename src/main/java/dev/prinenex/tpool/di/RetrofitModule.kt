@@ -2,6 +2,8 @@ package dev.prinenex.tpool.di
 
 import android.content.Context
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -31,6 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RetrofitModule {
     /**
      * This is the single client behind every API service. The signing interceptor is added before
@@ -96,7 +99,7 @@ class RetrofitModule {
     @Provides
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://service.example/api/v2/")
+        .baseUrl(System.getProperty("tpool.api.url", "https://service.example/api/v2/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -55,8 +55,8 @@ class MainViewModel @Inject constructor(
         CoinsLocalRepository.needUpdateStats.onEach { coinId ->
             coinsRemoteStorage.getCoinDetail(coinId)
                 .onRes(
-                    success = { CoinsLocalRepository().setCoinDetail(it) },
-                    error = { CoinsLocalRepository().setCoinDetail(CoinDetail()) }
+                    onSuccess = { CoinsLocalRepository().setCoinDetail(it) },
+                    onError = { CoinsLocalRepository().setCoinDetail(CoinDetail()) }
                 )
         }.launchIn(viewModelScope)
         settingsLocalRepository.needUpdateSettings.onEach {
@@ -71,16 +71,16 @@ class MainViewModel @Inject constructor(
         settingsLocalRepository.needPostDevice.onEach {
             // A fresh timestamp makes the new state differ from the old one, so StateFlow emits it
             // even when nothing else changed.
-            _state.update { state -> state.copy(updatedAt = Date().time) }
+            _state.update { state -> state.copy(needPostDevice = Date().time) }
         }.launchIn(viewModelScope)
         dataStore.getDarkTheme.onEach { isDarkTheme ->
-            _state.update { state -> state.copy(darkTheme = isDarkTheme) }
+            _state.update { state -> state.copy(isDarkTheme = isDarkTheme) }
             showMainContentFlow.emit(Unit)
         }.launchIn(viewModelScope)
         // Each theme emission restarts a one-second wait. The main content is shown only once
         // emissions pause for that long.
         showMainContentFlow.debounce(1000).onEach {
-            _state.update { state -> state.copy(isMainContentShow = true) }
+            _state.update { state -> state.copy(showMainContent = true) }
         }.launchIn(viewModelScope)
         dataStore.getCoinIdFlow.onEach {
             // A missing stored coin id falls back to 1.
@@ -102,11 +102,11 @@ class MainViewModel @Inject constructor(
                     // return to signed-in screens.
                     popUpTo(0) { inclusive = true }
                 }
-                WidgetHelpers().updateAllWidgets(App.getInstance().applicationContext)
+                WidgetHelpers().updateAllWidgets(App.instance.applicationContext)
             }.launchIn(viewModelScope)
         CommonLocalRepository.needUpdateWidgets
             .onEach {
-                WidgetHelpers().updateAllWidgets(App.getInstance().applicationContext)
+                WidgetHelpers().updateAllWidgets(App.instance.applicationContext)
             }.launchIn(viewModelScope)
         viewModelScope.launch {
             commonRemoteStorage.getLinks()

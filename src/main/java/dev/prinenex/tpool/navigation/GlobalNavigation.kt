@@ -105,7 +105,7 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                 composable<Onboarding> {
                     isVisibleBottomMenu.value = false
                     OnBoardingScreen(
-                        onNavigate = remember(globalNavController) {
+                        onClickSkip = remember(globalNavController) {
                             {
                                 globalNavController.navigate(Authorization) {
                                     // Removing Onboarding inclusively means Back from
@@ -123,7 +123,7 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                 composable<Authorization> {
                     isVisibleBottomMenu.value = false
                     AuthorizationNavigation(
-                        onNavigate = remember(globalNavController) {
+                        goToCreatePinCode = remember(globalNavController) {
                             {
                                 // This string must match one of the branches mapped under
                                 // CreatePinCodeNavigation below. "CreatePinCode" and any unknown
@@ -151,7 +151,7 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                     val info = navBackStackEntry.toRoute<WebViewNavigation>()
                     WebViewScreen(
                         url = info.url,
-                        onBack = remember(globalNavController) {
+                        onClickBack = remember(globalNavController) {
                             {
                                 globalNavController.popBackStack()
                             }
@@ -164,12 +164,12 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                     val info = it.toRoute<CreatePinCodeNavigation>()
                     isVisibleBottomMenu.value = false
                     PinCodeNavigation(
-                        typeStart = when (info.startNavigation) {
+                        navigation = when (info.startNavigation) {
                             "ChangePinCode" -> PinCodeStartNavigation.ChangePinCode
                             "CreatePinCodeWithSettings" -> PinCodeStartNavigation.CreatePinCodeWithSettings
                             else -> PinCodeStartNavigation.CreatePinCode
                         },
-                        isEnabledSkip = info.showSkip
+                        showSkip = info.showSkip
                     )
                 }
 
@@ -177,7 +177,7 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                     val info = it.toRoute<Biometry>()
                     isVisibleBottomMenu.value = false
                     BiometryScreen(
-                        addBiometryFromSettings = info.addBiometryFromSettings
+                        popOnSave = info.addBiometryFromSettings
                     )
                 }
                 composable<EnterPinCode> {
@@ -204,25 +204,23 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
                     val info = it.toRoute<Workers>()
                     selectedBottomNavMenu.value = MainBottomNavMenu.Workers
                     WorkersBaseScreen(
-                        status = info.workerStatus
+                        workerStatus = info.workerStatus
                     )
                 }
                 composable<WorkerDetail> {
                     isVisibleBottomMenu.value = true
                     val info = it.toRoute<WorkerDetail>()
-                    // The route fields map by position to time windows: Minutes to 5m, Hours to
-                    // 15m, Days to 24h. lastBeat feeds lastShare.
                     WorkerDetailBaseScreen(
-                        worker = WorkerItem(
+                        workerItem = WorkerItem(
                             id = info.id,
                             name = info.name,
-                            lastShare = info.lastBeat,
-                            hashRate5m = BigDecimal(info.hashRateMinutes),
-                            hashRate15m = BigDecimal(info.hashRateHours),
-                            hashRate24h = BigDecimal(info.hashRateDays),
-                            rejectedShares5m = info.rejectPercentMinutes,
-                            rejectedShares15m = info.rejectPercentHours,
-                            rejectedShares24h = info.rejectPercentDays
+                            lastBeat = info.lastBeat,
+                            hashRateMinutes = BigDecimal(info.hashRateMinutes),
+                            hashRateHours = BigDecimal(info.hashRateHours),
+                            hashRateDays = BigDecimal(info.hashRateDays),
+                            rejectPercentMinutes = info.rejectPercentMinutes,
+                            rejectPercentHours = info.rejectPercentHours,
+                            rejectPercentDays = info.rejectPercentDays
                         )
                     )
                 }
@@ -262,7 +260,7 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
 
                 // Every settings destination shows the menu with MainBottomNavMenu.Empty, so no
                 // tab is highlighted.
-                settingsNavigation(this) {
+                settingsNavigation {
                     isVisibleBottomMenu.value = true
                     selectedBottomNavMenu.value = MainBottomNavMenu.Empty
                 }
@@ -274,10 +272,10 @@ fun GlobalNavigation(modifier: Modifier = Modifier) {
 
             // BOTTOM NAV MENU
             BottomNavMenu(
-                isVisible = isVisibleBottomMenu.value,
-                navController = globalNavController,
-                selectedNavMenu = selectedBottomNavMenu.value,
-                contentModifier = modifier.align(Alignment.BottomCenter)
+                visible = isVisibleBottomMenu.value,
+                globalNavController = globalNavController,
+                activeMainBottomNavMenu = selectedBottomNavMenu.value,
+                modifier = modifier.align(Alignment.BottomCenter)
             )
         }
     }

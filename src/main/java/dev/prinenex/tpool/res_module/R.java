@@ -39,12 +39,14 @@ public final class R {
         public static int ic_payrolls = 0x7f0800f9;
         public static int ic_ping = 0x7f0800fa;
         public static int ic_plus = 0x7f0800fb;
+        public static int ic_question = 0x7f080122;
         public static int ic_search = 0x7f0800fc;
         public static int ic_settings = 0x7f0800fe;
         public static int ic_sort = 0x7f0800ff;
         public static int ic_sort_a_z = 0x7f080100;
         public static int ic_sort_z_a = 0x7f080101;
         public static int ic_telegram = 0x7f080102;
+        public static int ic_trash = 0x7f080123;
         public static int ic_widget_settings_check = 0x7f080103;
         public static int img_app = 0x7f080104;
         public static int img_banner = 0x7f080105;
@@ -148,6 +150,7 @@ public final class R {
         public static int change_mail_enter_code_new_email_repeat = 0x7f120058;
         public static int change_mail_enter_code_repeat = 0x7f120059;
         public static int change_mail_info = 0x7f12005a;
+        public static int change_mail_info_full = 0x7f120281;
         public static int change_mail_new_email = 0x7f12005b;
         public static int change_mail_new_email_placeholder = 0x7f12005c;
         public static int change_mail_send_codes_confirm = 0x7f12005d;
@@ -230,6 +233,8 @@ public final class R {
         public static int faq_title = 0x7f1200d0;
         public static int gradient_timer_button_repeat = 0x7f1200e4;
         public static int income_gift_coins = 0x7f1200e8;
+        public static int income_info_payout_message = 0x7f120282;
+        public static int income_info_payroll_message = 0x7f120283;
         public static int income_tab_payouts = 0x7f1200e9;
         public static int income_tab_payouts_info = 0x7f1200ea;
         public static int income_tab_payouts_text_row_3 = 0x7f1200eb;
@@ -348,9 +353,11 @@ public final class R {
         public static int settings_faq = 0x7f12020b;
         public static int settings_login_history = 0x7f12020c;
         public static int settings_logout = 0x7f12020d;
+        public static int settings_no_accounts = 0x7f120284;
         public static int settings_notifications = 0x7f12020e;
         public static int settings_payout_settings = 0x7f12020f;
         public static int settings_promo_code = 0x7f120210;
+        public static int settings_read_more = 0x7f120285;
         public static int settings_referral = 0x7f120211;
         public static int settings_row_select_account_dialog_title = 0x7f120212;
         public static int settings_row_select_coin_dialog_title = 0x7f120213;

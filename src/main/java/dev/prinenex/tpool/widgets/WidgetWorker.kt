@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -25,6 +26,7 @@ import dev.prinenex.tpool.widgets.large.LargeWidgetReceiver
 import dev.prinenex.tpool.widgets.medium.MediumWidgetReceiver
 import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,6 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
+@HiltWorker
 class WidgetWorker @AssistedInject constructor(
     @Assisted val context: Context,
     @Assisted params: WorkerParameters,
@@ -54,6 +57,8 @@ class WidgetWorker @AssistedInject constructor(
 
     var selectedDarkTheme = true
 
+    private val widgetsUpdated = CompletableDeferred<Unit>()
+
     init {
         CoroutineScope(Dispatchers.Default).launch {
             // zip pairs the n-th value of each flow, so one widget write happens only after the
@@ -73,17 +78,18 @@ class WidgetWorker @AssistedInject constructor(
                     selectedDarkTheme = selectedDarkTheme,
                     userName = useName,
                     coinDetail = coinDetail,
-                    coinImage = imagePath ?: "",
+                    imagePath = imagePath ?: "",
                     summary = summary
                 )
                 delay(200)
                 updateWidgets()
+                widgetsUpdated.complete(Unit)
             }.launchIn(this)
         }
     }
 
     override suspend fun doWork(): Result {
-        CoroutineScope(Dispatchers.Default).launch {
+        val work = CoroutineScope(Dispatchers.Default).launch {
             var coinId: Int = 1
             var accessToken = ""
             combine(
@@ -110,36 +116,37 @@ class WidgetWorker @AssistedInject constructor(
                 // its flow without a value and stall the zip.
                 settingsRemoteStorage.getAccountSettings()
                     .onRes(
-                        onBodyListener = {
+                        onSuccess = {
                             setUseNameToFlow(it.userName)
                         },
-                        onFailureListener = {
+                        onError = {
                             setUseNameToFlow("")
                         }
                     )
                 coinsRemoteStorage.getCoinDetail(coinId)
                     .onRes(
-                        onBodyListener = {
+                        onSuccess = {
                             setCoinDetailToFlow(it)
                         },
-                        onFailureListener = {
+                        onError = {
                             setCoinDetailToFlow(CoinDetail())
                         }
                     )
                 workersRemoteStorage.getWorkers(GetWorkers(coinId))
                     .onRes(
-                        onBodyListener = {
+                        onSuccess = {
                             setSummaryToFlow(it.summary)
                         },
-                        onFailureListener = {
+                        onError = {
                             setSummaryToFlow(Summary())
                         }
                     )
             }
         }
 
-        // Returns success at once; the launched loading and widget update go on after the work is
-        // reported finished.
+        // Waits until the widget data is written and the widgets are updated.
+        widgetsUpdated.await()
+        work.cancel()
         return Result.success()
     }
 

@@ -9,14 +9,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.data_module.coins.ChartPosition
 import dev.prinenex.tpool.data_module.coins.ChartType
 import dev.prinenex.tpool.data_module.workers.WorkerItem
-import dev.prinenex.tpool.ui.navigation.localNavController
+import dev.prinenex.tpool.ui.navigation.LocalNavController
 
 @Composable
 fun WorkerDetailBaseScreen(
     workerItem: WorkerItem,
     model: WorkerDetailViewModel = hiltViewModel()
 ) {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
 
     val state by model.state.collectAsStateWithLifecycle()
 
@@ -29,23 +29,23 @@ fun WorkerDetailBaseScreen(
     // Each callback is remembered against its key, so WorkerDetailScreen gets the same lambda on
     // every recomposition until the view model or nav controller changes.
     WorkerDetailScreen(
-        onBack = remember(key1 = navController) {
+        onClickBack = remember(key1 = navController) {
             { navController?.popBackStack() }
         },
         state = state,
         onChangeChart = remember(key1 = model) {
             { chartType: ChartType -> model.handleUiEvent(WorkerDetailUiEvent.OnChangeChart(chartType)) }
         },
-        onChartCardPositionChange = remember(key1 = model) {
+        setChartCardPosition = remember(key1 = model) {
             { model.handleUiEvent(WorkerDetailUiEvent.SetChartCardPosition(it)) }
         },
-        onChartTypeRowPositionChange = remember(key1 = model) {
+        setChartTypeRowPosition = remember(key1 = model) {
             { model.handleUiEvent(WorkerDetailUiEvent.SetChartTypeRowPosition(it)) }
         },
-        onChartDragPositionChange = remember(key1 = model) {
+        setChartDragPosition = remember(key1 = model) {
             { p, b -> model.handleUiEvent(WorkerDetailUiEvent.SetChartDragPosition(p, b)) }
         },
-        onSelectedChart = remember(key1 = model) {
+        setSelectedChart = remember(key1 = model) {
             { p: ChartPosition -> model.handleUiEvent(WorkerDetailUiEvent.SetSelectedChart(p)) }
         }
     )

@@ -35,8 +35,8 @@ fun WorkerDetailScreen(
     onChangeChart: (ChartType) -> Unit,
     setChartCardPosition: (Float) -> Unit,
     setChartTypeRowPosition: (Float) -> Unit,
-    setChartDragPosition: (Float, Boolean) -> Unit,
-    setSelectedChart: (ChartPosition?) -> Unit
+    setChartDragPosition: (Float?, Boolean) -> Unit,
+    setSelectedChart: (ChartPosition) -> Unit
 ) {
     // Background comes before padding, so the colour also fills the 16 dp side margins; swapping
     // the two would leave those margins uncoloured.
@@ -48,8 +48,8 @@ fun WorkerDetailScreen(
         horizontalAlignment = Alignment.Start
     ) {
         NavigationToolbar(
-            onClick = onClickBack,
-            title = state.workerItem.name
+            onClickBack = onClickBack,
+            text = state.workerItem.name
         )
 
         // Items render in declaration order; the first detail row takes 32 dp top padding to set
@@ -70,10 +70,9 @@ fun WorkerDetailScreen(
                 // java.util.Date(long) reads milliseconds since the epoch, so lastBeat must be in
                 // milliseconds; a value in seconds would show a date in January 1970.
                 WorkerDetailItem(
-                    name = stringResource(R.string.worker_detail_last_activity),
-                    value = dateToString(
-                        date = Date(state.workerItem.lastBeat),
-                        format = DateFormat.DD_MM_YYYY_HH_MM
+                    title = stringResource(R.string.worker_detail_last_activity),
+                    text = Date(state.workerItem.lastBeat).dateToString(
+                        DateFormat.DD_MM_YYYY_HH_MM
                     ),
                     modifier = Modifier.padding(top = 32.dp)
                 )
@@ -81,26 +80,25 @@ fun WorkerDetailScreen(
 
             item {
                 WorkerDetailItem(
-                    name = stringResource(R.string.worker_detail_average_10_min),
-                    value = state.workerItem.hashRateMinutes.toDecimalPrefixString(),
+                    title = stringResource(R.string.worker_detail_average_10_min),
+                    text = state.workerItem.hashRateMinutes.toDecimalPrefixString(),
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
 
             item {
                 WorkerDetailItem(
-                    name = stringResource(R.string.worker_detail_average_hour),
-                    value = state.workerItem.hashRateHours.toDecimalPrefixString(),
+                    title = stringResource(R.string.worker_detail_average_hour),
+                    text = state.workerItem.hashRateHours.toDecimalPrefixString(),
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
 
             item {
                 WorkerDetailItem(
-                    name = stringResource(R.string.worker_detail_average_day),
-                    value = state.workerItem.hashRateDays.toDecimalPrefixString(),
-                    modifier = Modifier.padding(top = 16.dp),
-                    isLoading = false
+                    title = stringResource(R.string.worker_detail_average_day),
+                    text = state.workerItem.hashRateDays.toDecimalPrefixString(),
+                    modifier = Modifier.padding(top = 16.dp)
                 )
             }
         }

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.worker_detail
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dev.prinenex.tpool.data_module.coins.ChartPosition
 import dev.prinenex.tpool.data_module.coins.ChartType
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class WorkerDetailViewModel @Inject constructor(
     private val workersRemoteStorage: WorkersRemoteStorage,
     val dataStore: DataStore
@@ -65,11 +67,11 @@ class WorkerDetailViewModel @Inject constructor(
         // Each call starts its own request, so overlapping calls update state in the order their
         // responses arrive.
         viewModelScope.launch {
-            workersRemoteStorage.getWorkerChart(_state.value.workerItem!!.id, chartType).onRes {
+            workersRemoteStorage.getWorkerChart(_state.value.workerItem!!.id, chartType).onRes(onSuccess = { chart ->
                 _state.update {
-                    it.copy(chartType = chartType, chart = this)
+                    it.copy(selectedChartType = chartType, chart = chart)
                 }
-            }
+            })
         }
     }
 

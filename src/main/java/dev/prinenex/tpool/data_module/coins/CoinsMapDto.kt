@@ -129,8 +129,8 @@ val CalculatorCoinDto.toData: CalculatorCoin
  */
 val CalculatorCoin.toCalculatorGiftCoin: CalculatorGiftCoin
     get() = CalculatorGiftCoin(
-        coinId = coinId,
-        coinName = coinName,
+        id = coinId,
+        name = coinName,
         imageUrl = imageUrl,
         unit = unit,
         profit = profit,
@@ -139,8 +139,8 @@ val CalculatorCoin.toCalculatorGiftCoin: CalculatorGiftCoin
 
 val CalculatorGiftCoinDto.toData: CalculatorGiftCoin
     get() = CalculatorGiftCoin(
-        coinId = id ?: 0,
-        coinName = name ?: "",
+        id = id ?: 0,
+        name = name ?: "",
         imageUrl = imageUrl ?: "",
         unit = unit ?: "",
         profit = profit ?: BigDecimal.ZERO,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Fields are nullable because Gson leaves keys missing from the JSON as null; "image" fills
  * imageUrl.
  */
-internal data class StratumDto(
+data class StratumDto(
     @SerializedName("coin") val coin: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("image") val imageUrl: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Any key may be absent, hence nullable; JSON key "image" maps to imageUrl.
  */
-internal data class StratumGiftsDto(
+data class StratumGiftsDto(
     @SerializedName("coin") val coin: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("image") val imageUrl: String?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Nullable like the other DTOs; the JSON key is "image", not "imageUrl".
  */
-internal data class StratumLocationDto(
+data class StratumLocationDto(
     @SerializedName("name") val name: String?,
     @SerializedName("image") val imageUrl: String?,
     @SerializedName("regions") val regions: List<StratumRegionDto>?,

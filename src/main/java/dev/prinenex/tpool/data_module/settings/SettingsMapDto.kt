@@ -15,7 +15,7 @@ val SettingsDto.toData
         apiKey = apiKey.orEmpty(),
         referralCode = referralCode.orEmpty(),
         coins = coins?.map { it.toData } ?: emptyList(),
-        accounts = accounts?.map { it.toData } ?: emptyList(),
+        settingsAccounts = accounts?.map { it.toData } ?: emptyList(),
         notificationsKey = notificationsKey.orEmpty()
     )
 
@@ -83,7 +83,7 @@ val AccountsDto.toData
         limit = limit ?: 0,
         page = page ?: 0,
         total = total ?: 0,
-        items = items?.map { it.toData } ?: emptyList()
+        accounts = items?.map { it.toData } ?: emptyList()
     )
 
 /**
@@ -223,7 +223,7 @@ val CreateWatcher.toDto
 
 val NotificationDetailDto.toData
     get() = NotificationDetail(
-        hashRateDeviation = hashRateDeviation ?: 0,
+        hashrateDeviation = hashRateDeviation ?: 0,
         isEnabled = isEnabled ?: false,
         verificationPeriodSeconds = verificationPeriodSeconds ?: 0
     )
@@ -234,7 +234,7 @@ val NotificationDetailDto.toData
  */
 val NotificationDetail.toDto
     get() = NotificationDetailDto(
-        hashrateDeviation = hashrateDeviation,
+        hashRateDeviation = hashrateDeviation,
         isEnabled = isEnabled,
         verificationPeriodSeconds = verificationPeriodSeconds
     )

@@ -67,7 +67,7 @@ val WorkerGroupsDto.toData: WorkerGroups
             limit = limit ?: 0,
             page = page ?: 0,
             total = total ?: 0,
-            workers = workers?.map { it.toData } ?: emptyList()
+            workerGroups = workers?.map { it.toData } ?: emptyList()
         )
     }
 

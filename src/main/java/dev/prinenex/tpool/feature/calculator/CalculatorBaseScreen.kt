@@ -21,13 +21,13 @@ fun CalculatorBaseScreen(
     }
 
     CalculatorScreen(
-        onBackClick = {
+        onClickBack = {
             navController?.popBackStack()
         },
-        state = state.value,
-        onChangeCalculatorDialogVisible = { visible ->
+        uiState = state.value,
+        onChangeCalculatorCoinDialogVisible = { visible ->
             model.handleUiEvent(
-                CalculatorUiEvent.OnChangeCalculatorCoinDialogVisible(visible = visible)
+                CalculatorUiEvent.OnChangeCalculatorCoinDialogVisible(visibility = visible)
             )
         },
         onSelectPeriodType = { periodType ->
@@ -45,15 +45,15 @@ fun CalculatorBaseScreen(
     // Always composed; whether it shows depends only on the state flag, which dismissal sets back
     // to false.
     SelectCalculatorCoinDialog(
-        selectedCalculatorCoinDialogVisible = state.value.selectedCalculatorCoinDialogVisible,
-        onDismiss = {
+        visible = state.value.selectedCalculatorCoinDialogVisible,
+        onDismissRequest = {
             model.handleUiEvent(
-                CalculatorUiEvent.OnChangeCalculatorCoinDialogVisible(visible = false)
+                CalculatorUiEvent.OnChangeCalculatorCoinDialogVisible(visibility = false)
             )
         },
-        calculatorCoins = state.value.calculatorCoins,
-        selectedCalculatorCoinId = state.value.selectedCalculatorCoin.coinId,
-        onSelectCoin = { coinId ->
+        coins = state.value.calculatorCoins,
+        selectedCoinId = state.value.selectedCalculatorCoin.coinId,
+        onSelectCoinId = { coinId ->
             model.handleUiEvent(CalculatorUiEvent.OnSelectCoin(coinId = coinId))
         })
 

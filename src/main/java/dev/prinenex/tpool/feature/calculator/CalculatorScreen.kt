@@ -19,7 +19,7 @@ import dev.prinenex.tpool.feature.calculator.views.CalculatorCoinSelectedCoin
 import dev.prinenex.tpool.feature.calculator.views.PeriodCard
 import dev.prinenex.tpool.feature.calculator.views.coins_card.CoinsCard
 import dev.prinenex.tpool.res_module.R
-import dev.prinenex.tpool.ui_module.theme.textStyles
+import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.views.text.TextFieldAndName
 import dev.prinenex.tpool.ui_module.views.toolbar.NavigationToolbar
 
@@ -34,14 +34,14 @@ fun CalculatorScreen(
     onSelectPeriodType:              (PeriodType) -> Unit,
     onChangeHashRate:                (String) -> Unit
 ) { Column(Modifier.padding(horizontal = 16.dp)) {
-    NavigationToolbar(onClickBack = onClickBack, toolbarName = stringResource(R.string.calculator_toolbar))
+    NavigationToolbar(onClickBack = onClickBack, text = stringResource(R.string.calculator_toolbar))
     LazyColumn(
         contentPadding      = PaddingValues(bottom = 120.dp)
     ) {
         item {
             // This click only ever passes true; nothing on this screen hides the dialog.
             CalculatorCoinSelectedCoin(
-                calculatorCoin = uiState.selectedCalculatorCoin,
+                selectedCalculatorCoin = uiState.selectedCalculatorCoin,
                 onClick = remember(onChangeCalculatorCoinDialogVisible) { { onChangeCalculatorCoinDialogVisible(true) } },
                 modifier = Modifier.padding(top = 12.dp)
             )
@@ -53,7 +53,7 @@ fun CalculatorScreen(
             // stale period.
             PeriodCard(
                 activePeriodType = uiState.activePeriodType,
-                onSelectPeriodType = remember(uiState, onSelectPeriodType) {
+                onClickPeriod = remember(uiState, onSelectPeriodType) {
                     { periodType: PeriodType ->
                         // Only report a change when a different period is picked
                         if(periodType != uiState.activePeriodType)
@@ -67,7 +67,7 @@ fun CalculatorScreen(
         item {
             Text(
                 text = "«For the convenience of those who don't understand, let\'s agree that you will count not your PC, but its power!»",
-                style = MaterialTheme.textStyles.CaptionRegular.copy(color = Color.White)
+                style = AppTheme.fonts.smallText.copy(color = Color.White)
             )
         }
 
@@ -76,12 +76,12 @@ fun CalculatorScreen(
             // unchanged. A number keyboard does not stop empty or non-numeric strings. The suffix
             // follows the selected coin's unit.
             TextFieldAndName(
-                value           = uiState.hashRate,
-                onValueChange   = remember(onChangeHashRate) { { hashRate: String -> onChangeHashRate(hashRate) } },
+                text            = uiState.hashRate,
+                onChangeText    = remember(onChangeHashRate) { { hashRate: String -> onChangeHashRate(hashRate) } },
                 modifier        = Modifier.padding(top = 20.dp),
-                nameTextField               = stringResource(R.string.calculator_your_hashrate),
+                label           = stringResource(R.string.calculator_your_hashrate),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                suffix = uiState.selectedCalculatorCoin.unit
+                trailingText = uiState.selectedCalculatorCoin.unit
             )
         }
 
@@ -92,7 +92,7 @@ fun CalculatorScreen(
                 selectedCalculatorCoin = uiState.selectedCalculatorCoin,
                 totalSum = uiState.totalSum,
                 activePeriodType = uiState.activePeriodType,
-                hashRate = uiState.hashRateCalc,
+                hashRateCalc = uiState.hashRateCalc,
                 modifier = Modifier.padding(top = 20.dp)
             )
         }

@@ -41,7 +41,7 @@ class CalculatorViewModel @Inject constructor(
   private fun getDetail() {
     viewModelScope.launch {
       val res = coinsRemoteStorage.getCalculatorCoins()
-      res.onRes { coins ->
+      res.onRes(onSuccess = { coins ->
         val calculatorCoin = getCalculatorCoin(
           CommonLocalRepository.coinId.value,
           coins
@@ -52,23 +52,23 @@ class CalculatorViewModel @Inject constructor(
         _state.update {
           it.copy(
             calculatorCoins = coins,
-            calculatorCoin = calculatorCoin,
-            totalFiatProfit = calculatorCoin.fiatProfit.add(calculatorCoin.gifts.fold(
+            selectedCalculatorCoin = calculatorCoin,
+            totalSum = calculatorCoin.fiatProfit.add(calculatorCoin.gifts.fold(
               BigDecimal.valueOf(
                 0L
               )
             ) { acc, g -> acc.add(g.fiatProfit) }),
-            dialogVisible = false
+            selectedCalculatorCoinDialogVisible = false
           )
         }
-      }
+      })
     }
   }
 
   private fun onChangeCalculatorCoinDialogVisible(visibility: Boolean) {
     _state.update {
       it.copy(
-        dialogVisible = visibility
+        selectedCalculatorCoinDialogVisible = visibility
       )
     }
   }
@@ -82,13 +82,13 @@ class CalculatorViewModel @Inject constructor(
         it.calculatorCoins
       )
       it.copy(
-        calculatorCoin = calculatorCoin,
-        totalFiatProfit = calculatorCoin.fiatProfit.add(calculatorCoin.gifts.fold(
+        selectedCalculatorCoin = calculatorCoin,
+        totalSum = calculatorCoin.fiatProfit.add(calculatorCoin.gifts.fold(
           BigDecimal.valueOf(
             0L
           )
         ) { acc, g -> acc.add(g.fiatProfit) }),
-        dialogVisible = false
+        selectedCalculatorCoinDialogVisible = false
       )
     }
   }
@@ -96,7 +96,7 @@ class CalculatorViewModel @Inject constructor(
   private fun onSelectPeriodType(periodType: PeriodType) {
     _state.update {
       it.copy(
-        periodType = periodType
+        activePeriodType = periodType
       )
     }
   }
@@ -128,7 +128,7 @@ class CalculatorViewModel @Inject constructor(
       // as "." with value 0.
       it.copy(
         hashRate = value,
-        hashRateValue = BigDecimal(numberValue)
+        hashRateCalc = BigDecimal(numberValue)
       )
     }
   }

@@ -22,16 +22,16 @@ fun SelectCalculatorCoinDialog(
       id = it.coinId,
       imageUrl = it.imageUrl,
       name = it.coinName,
-      checked = it.coinId == selectedCoinId,
-      giftImageUrls = it.gifts.map { it.imageUrl }
+      isSelected = it.coinId == selectedCoinId,
+      imagesUrl = it.gifts.map { it.imageUrl }
     )
   }
   // Row ids are coin ids, so the callback receives the chosen coinId.
   ListDialog(
     visible = visible,
     onDismissRequest = onDismissRequest,
-    dialogItems = dialogItems,
-    onSelectItem = {
+    items = dialogItems,
+    onClickItem = {
       onSelectCoinId(it.id)
     },
     title = stringResource(R.string.stratums_select_coin)

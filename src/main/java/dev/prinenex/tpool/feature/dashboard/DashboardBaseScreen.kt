@@ -2,6 +2,7 @@ package dev.prinenex.tpool.feature.dashboard
 
 import android.Manifest
 import android.os.Build
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import dev.prinenex.tpool.data_module.navigation.Calculator
 import dev.prinenex.tpool.data_module.navigation.Referral
@@ -19,6 +21,7 @@ import dev.prinenex.tpool.feature.dashboard.dialogs.chart_dialog.DashboardChartD
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
 @Composable
 fun DashboardBaseScreen(
     model: DashboardViewModel = hiltViewModel()
@@ -61,13 +64,13 @@ fun DashboardBaseScreen(
         // provided.
         DashboardScreen(
             state = state,
-            onClickReferralCard = { navController?.navigate(Referral) },
+            onClickBanner = { navController?.navigate(Referral) },
             onClickCloseBanner = { model.handleUiEvent(DashboardUiEvent.OnClickCloseBanner) },
-            onClickOpenSelectGiftCoinDialog = { model.handleUiEvent(DashboardUiEvent.OnChangeSelectGiftCoinDialogVisible(visible = true)) },
+            onChangeSelectGiftCoinDialogVisible = { model.handleUiEvent(DashboardUiEvent.OnChangeSelectGiftCoinDialogVisible(visible = true)) },
             onClickCalculator = { navController?.navigate(Calculator) },
-            onClickStratums = { navController?.navigate(Stratums) },
-            onClickCard = { status -> navController?.navigate(Workers(status = status)) },
-            onClickOpenChartDialog = {
+            onClickStratum = { navController?.navigate(Stratums) },
+            onClickworker = { status -> navController?.navigate(Workers(workerStatus = status)) },
+            onClickChartCard = {
                 model.handleUiEvent(DashboardUiEvent.OnChangeChartDialogVisible(visible = true))
             }
         )
@@ -85,10 +88,10 @@ fun DashboardBaseScreen(
         visible = state.chartDialogVisible,
         onDismissRequest = { model.handleUiEvent(DashboardUiEvent.OnChangeChartDialogVisible(visible = false)) },
         state,
-        onClickChart = { chart -> model.handleUiEvent(DashboardUiEvent.OnChangeChart(type = chart)) },
-        onSetChartCardPosition = { width -> model.handleUiEvent(DashboardUiEvent.SetChartCardPosition(width)) },
-        onSetChartTypeRowPosition = { width -> model.handleUiEvent(DashboardUiEvent.SetChartTypeRowPosition(width)) },
-        onSetChartDragPosition = { width, isDragChart -> model.handleUiEvent(DashboardUiEvent.SetChartDragPosition(width, isDragChart))},
-        onSetSelectedChart = { position -> model.handleUiEvent(DashboardUiEvent.SetSelectedChart(position = position)) }
+        onChangeChart = { chart -> model.handleUiEvent(DashboardUiEvent.OnChangeChart(chartType = chart)) },
+        setChartCardPosition = { width -> model.handleUiEvent(DashboardUiEvent.SetChartCardPosition(width)) },
+        setChartTypeRowPosition = { width -> model.handleUiEvent(DashboardUiEvent.SetChartTypeRowPosition(width)) },
+        setChartDragPosition = { width, isDragChart -> model.handleUiEvent(DashboardUiEvent.SetChartDragPosition(width, isDragChart))},
+        setSelectedChart = { position -> position?.let { model.handleUiEvent(DashboardUiEvent.SetSelectedChart(chart = it)) } }
     )
 }

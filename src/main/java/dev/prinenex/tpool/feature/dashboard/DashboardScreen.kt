@@ -40,6 +40,10 @@ internal fun DashboardScreen(
         onClickStratum, onClickworker, onClickChartCard
     ) {
         {
+            item {
+                SettingsRowItem()
+            }
+
             // Every card below also has a 10dp top padding, so the first one starts 20dp from the
             // top.
             item {
@@ -50,7 +54,7 @@ internal fun DashboardScreen(
                 DashboardBanner(
                     visible = state.bannerVisible,
                     onClickBanner = onClickBanner,
-                    onClickClose = onClickCloseBanner,
+                    onClickCloseBanner = onClickCloseBanner,
                     modifier = Modifier.padding(top = 10.dp)
                 )
             }
@@ -58,9 +62,9 @@ internal fun DashboardScreen(
             item {
                 DashboardBalanceCard(
                     coinDetail = state.coinDetail,
-                    onClickCalculator = onClickCalculator,
-                    onClickStratum = onClickStratum,
-                    selectedGiftCoinDetail = state.selectedGiftCoinDetail,
+                    onClickCalc = onClickCalculator,
+                    onClickStratums = onClickStratum,
+                    giftCoinDetail = state.selectedGiftCoinDetail,
                     modifier = Modifier.padding(top = 10.dp)
                 )
             }
@@ -79,9 +83,9 @@ internal fun DashboardScreen(
                     // Remembering the wrapper keyed on the callback hands the card the same lambda
                     // until the callback itself changes.
                     DashboardGiftCoinCard(
-                        giftCoinDetail = state.selectedGiftCoinDetail,
-                        giftCount = state.coinDetail.gifts.size,
-                        onChangeSelectGiftCoinDialogVisible = remember(onChangeSelectGiftCoinDialogVisible) {
+                        giftCoin = state.selectedGiftCoinDetail,
+                        index = state.coinDetail.gifts.size,
+                        onClickSelectGiftCoin = remember(onChangeSelectGiftCoinDialogVisible) {
                             { onChangeSelectGiftCoinDialogVisible() }
                         },
                         modifier = Modifier.padding(top = 10.dp)

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.feature.dashboard
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.data_module.coins.ChartPosition
 import dev.prinenex.tpool.data_module.coins.ChartType
 import dev.prinenex.tpool.data_module.coins.GiftCoinDetail
@@ -10,6 +11,7 @@ import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.coins.CoinsLocalRepository
 import dev.prinenex.tpool.repository.network.coins.CoinsRemoteStorage
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.repository.network.workers.WorkersRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val dataStore: DataStore,
     private val coinsRemoteStorage: CoinsRemoteStorage,
@@ -40,22 +43,22 @@ class DashboardViewModel @Inject constructor(
         // gift coin to its first gift, or null when there are no gifts.
         CoinsLocalRepository.coinDetail.debounce(300).onEach { coinDetail ->
             _state.update {
-                it.copy(coinDetail = coinDetail, selectedGiftCoin = coinDetail.gifts.firstOrNull())
+                it.copy(coinDetail = coinDetail, selectedGiftCoinDetail = coinDetail.gifts.firstOrNull())
             }
         }.launchIn(viewModelScope)
         // Refetches the first page of 10 workers whenever the coin id, the account settings or the
         // needUpdateWorkers flow emits. The third value is unused and only triggers a new fetch.
         combine(
             dataStore.getCoinIdFlow,
-            settingsLocalRepository.getAccountSettings(),
-            settingsLocalRepository.getNeedUpdateWorkers()
+            settingsLocalRepository.accountSettings,
+            settingsLocalRepository.needUpdateWorkers
         ) { coinId, settings, _ ->
             val id = coinId ?: settings.coins.firstOrNull()?.coinId ?: 1
             workerRemoteStorage.getWorkers(
                 GetWorkers(
                     coinId = id,
                     page = 1,
-                    pageSize = 10
+                    limit = 10
                 )
             ).onRes(onSuccess = {
                 CoinsLocalRepository().setWorkers(it)
@@ -72,7 +75,7 @@ class DashboardViewModel @Inject constructor(
         }.launchIn(viewModelScope)
         dataStore.dashboardBannerTimestampFlow.onEach { timestamp ->
             _state.update {
-                it.copy(isShowBanner = Date().time > timestamp)
+                it.copy(bannerVisible = Date().time > timestamp)
             }
         }.launchIn(viewModelScope)
 
@@ -86,7 +89,7 @@ class DashboardViewModel @Inject constructor(
                 onChangeChart(_state.value.selectedChartType)
 
                 settingsLocalRepository.setNeedUpdateWorkers()
-                CoinsLocalRepository().updateStats(_state.value.coinDetail.coinId)
+                CoinsLocalRepository().updateStats(CommonLocalRepository.coinId.value)
                 settingsLocalRepository.updateSettings()
             }
         }
@@ -125,7 +128,7 @@ class DashboardViewModel @Inject constructor(
             _state.update { it.copy(isRefreshing = true) }
             onChangeChart(_state.value.selectedChartType)
             settingsLocalRepository.setNeedUpdateWorkers()
-            CoinsLocalRepository().updateStats(_state.value.coinDetail.coinId)
+            CoinsLocalRepository().updateStats(CommonLocalRepository.coinId.value)
             settingsLocalRepository.updateSettings()
             // The chart fetch runs in its own coroutine, so clearing the flag does not wait for
             // it. The 400 ms delay keeps the indicator visible briefly.
@@ -145,15 +148,15 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun onChangeSelectGiftCoinDialogVisible(visible: Boolean) {
-        _state.update { it.copy(isSelectGiftCoinDialogVisible = visible) }
+        _state.update { it.copy(selectGiftCoinDialogVisible = visible) }
     }
 
     private fun onSelectGiftCoin(giftCoin: GiftCoinDetail) {
-        _state.update { it.copy(selectedGiftCoin = giftCoin, isSelectGiftCoinDialogVisible = false) }
+        _state.update { it.copy(selectedGiftCoinDetail = giftCoin, selectGiftCoinDialogVisible = false) }
     }
 
     private fun onChangeChartDialogVisible(visible: Boolean) {
-        _state.update { it.copy(isChartDialogVisible = visible) }
+        _state.update { it.copy(chartDialogVisible = visible) }
     }
 
     private fun setChartCardPosition(y: Float) {

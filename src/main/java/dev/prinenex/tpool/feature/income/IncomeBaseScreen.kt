@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.income
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -7,6 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.data_module.coins.SimpleCoinDetail
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncomeBaseScreen(
     model: IncomeViewModel = hiltViewModel()
@@ -20,17 +22,17 @@ fun IncomeBaseScreen(
     ) {
         IncomeScreen(
             state = state,
-            onClickIncomeTab = { model.handleUiEvent(IncomeUiEvent.OnClickTab(it)) },
-            onClickCoinMenu = { model.handleUiEvent(IncomeUiEvent.OnSelectCoin(it)) },
-            onClickGiftTextButton = {
+            onClickTab = { model.handleUiEvent(IncomeUiEvent.OnClickTab(it)) },
+            onSelectCoin = { model.handleUiEvent(IncomeUiEvent.OnSelectCoin(it)) },
+            onChangeGiftCoinMenuVisible = {
                 model.handleUiEvent(
                     IncomeUiEvent.OnChangeSelectGiftCoinDialogVisible(
                         it
                     )
                 )
             },
-            onPayrollsScrollEnd = { model.handleUiEvent(IncomeUiEvent.GetNextPagePayrolls) },
-            onPayoutsScrollEnd = { model.handleUiEvent(IncomeUiEvent.GetNextPagePayouts) },
+            getNextPagePayrolls = { model.handleUiEvent(IncomeUiEvent.GetNextPagePayrolls) },
+            getNextPagePayouts = { model.handleUiEvent(IncomeUiEvent.GetNextPagePayouts) },
         )
     }
 
@@ -39,9 +41,9 @@ fun IncomeBaseScreen(
     // coin id and name.
     SelectGiftCoinDialog(
         visible = state.selectGiftCoinDialogVisible,
-        dismiss = { model.handleUiEvent(IncomeUiEvent.OnChangeSelectGiftCoinDialogVisible(false)) },
-        gifts = state.coinDetail.gifts,
-        currentCoinId = state.selectedCoin.coinId,
-        onSelectGiftedCoin = { model.handleUiEvent(IncomeUiEvent.OnSelectGiftCoin(SimpleCoinDetail(it.coinId, it.coinName))) }
+        onDismissRequest = { model.handleUiEvent(IncomeUiEvent.OnChangeSelectGiftCoinDialogVisible(false)) },
+        giftCoins = state.coinDetail.gifts,
+        selectedGiftCoinId = state.selectedCoin.coinId,
+        onSelectGiftCoin = { model.handleUiEvent(IncomeUiEvent.OnSelectGiftCoin(SimpleCoinDetail(it.coinId, it.coinName))) }
     )
 }

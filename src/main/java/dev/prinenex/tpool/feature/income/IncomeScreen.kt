@@ -48,15 +48,15 @@ fun IncomeScreen(
             modifier = Modifier.padding(top = 16.dp)
         )
         IncomeInfo(
-            tab = state.selectedTab,
+            selectedTab = state.selectedTab,
             modifier = Modifier.padding(top = 16.dp)
         )
 
         IncomeCoinSelect(
             coinDetail = state.coinDetail,
-            coinId = state.selectedCoin.coinId,
+            selectedCoinId = state.selectedCoin.coinId,
             selectedGiftCoinId = state.selectedGiftCoinId,
-            selectGiftCoinDialogVisible = state.selectGiftCoinDialogVisible,
+            giftMenuVisible = state.selectGiftCoinDialogVisible,
             onSelectCoin = onSelectCoin,
             onChangeGiftCoinMenuVisible = onChangeGiftCoinMenuVisible,
             modifier = Modifier.padding(top = 16.dp)
@@ -68,18 +68,18 @@ fun IncomeScreen(
         Box(contentAlignment = Alignment.TopStart) {
             IncomePayrolls(
                 payrolls = state.payrolls,
-                isVisible = state.selectedTab == IncomeTab.Payrolls,
-                coinName = state.selectedCoin.coinName,
-                onGetNextPage = getNextPagePayrolls,
+                isShow = state.selectedTab == IncomeTab.Payrolls,
+                coin = state.selectedCoin.coinName,
+                getNextPage = getNextPagePayrolls,
                 modifier = Modifier.padding(top = 16.dp)
             )
             // The payout amount is handed to PayoutDetail as text via toString(), and a null
             // navController makes a tap do nothing.
             IncomePayments(
-                payments = state.payouts,
-                isVisible = state.selectedTab == IncomeTab.Payouts,
-                onGetNextPage = getNextPagePayouts,
-                onClickPayout = { payout: PayoutItem ->
+                payouts = state.payouts,
+                visible = state.selectedTab == IncomeTab.Payouts,
+                getNextPage = getNextPagePayouts,
+                onClick = { payout: PayoutItem ->
                     navController?.navigate(
                         PayoutDetail(
                             payout.amount.toString(),

@@ -76,16 +76,16 @@ class IncomeViewModel @Inject constructor(
             // coin equals value.selectedCoin here and coin is non-null, so selectedCoin is not
             // null.
             val res = if (isSameAcc) incomeRemoteStorage.getPayrolls(
-                coin = value.selectedCoin!!.coinId,
+                coinId = value.selectedCoin!!.coinId,
                 page = (value.payrolls?.page ?: 0) + 1,
                 limit = value.payrolls?.limit ?: limit
             )
             else incomeRemoteStorage.getPayrolls(
-                coin = coin.coinId,
+                coinId = coin.coinId,
                 page = 1,
                 limit = value.payrolls?.limit ?: limit
             )
-            res.onRes { nPayrolls ->
+            res.onRes(onSuccess = { nPayrolls ->
                 val payrolls = value.payrolls ?: Payrolls()
                 // When appending, the new page goes after the loaded items. For example, 20 items
                 // from page 2 plus 10 from page 3 gives 30.
@@ -102,7 +102,7 @@ class IncomeViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }.launchIn(viewModelScope)
 
         // Unlike payrolls, this request runs inside the combine transform with no debounce. The
@@ -120,17 +120,17 @@ class IncomeViewModel @Inject constructor(
             val isSameAcc =
                 (settings.userName == value.userName && coin == value.selectedCoin)
             val res = if (isSameAcc) incomeRemoteStorage.getPayouts(
-                coin = value.selectedCoin!!.coinId,
+                coinId = value.selectedCoin!!.coinId,
                 page = (value.payouts?.page ?: 0) + 1,
                 limit = value.payouts?.limit ?: limit
             )
             else incomeRemoteStorage.getPayouts(
-                coin = coin.coinId,
+                coinId = coin.coinId,
                 page = 1,
                 limit = value.payouts?.limit ?: limit
             )
 
-            res.onRes { nPayouts ->
+            res.onRes(onSuccess = { nPayouts ->
                 val payouts = value.payouts ?: Payouts()
                 val items =
                     if (isSameAcc) (value.payouts?.items
@@ -145,7 +145,7 @@ class IncomeViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
             return@combine coin
         }.launchIn(viewModelScope)
     }
@@ -184,8 +184,8 @@ class IncomeViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    giftCoinId = simpleCoinDetail.coinId,
-                    giftDialogVisible = false
+                    selectedGiftCoinId = simpleCoinDetail.coinId,
+                    selectGiftCoinDialogVisible = false
                 )
             }
             // A coin different from state.selectedCoin makes the active list reload from page 1.
@@ -194,15 +194,15 @@ class IncomeViewModel @Inject constructor(
     }
 
     private fun onChangeSelectGiftCoinDialogVisible(value: Boolean) {
-        _state.update { it.copy(giftDialogVisible = value) }
+        _state.update { it.copy(selectGiftCoinDialogVisible = value) }
     }
 
     private fun onSelectCoin(simpleCoinDetail: SimpleCoinDetail) {
         viewModelScope.launch {
-            // This is emitted before giftCoinId is cleared, and the emit suspends until the flow's
+            // This is emitted before selectedGiftCoinId is cleared, and the emit suspends until the flow's
             // collectors take the value.
             selectedCoinIdFlow.emit(simpleCoinDetail)
-            _state.update { it.copy(giftCoinId = null) }
+            _state.update { it.copy(selectedGiftCoinId = null) }
         }
     }
 

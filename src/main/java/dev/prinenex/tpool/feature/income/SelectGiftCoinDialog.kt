@@ -25,7 +25,7 @@ internal fun SelectGiftCoinDialog(
         DialogItem(
             id = it.coinId,
             imageUrl = it.imageUrl,
-            text = it.coinName,
+            name = it.coinName,
             isSelected = selectedGiftCoinId == it.coinId
         )
     }
@@ -48,7 +48,7 @@ internal fun SelectGiftCoinDialog(
 
         items = items,
 
-        onItemSelected = onGiftCoinSelected,
+        onClickItem = onGiftCoinSelected,
 
         title = stringResource(R.string.settings_row_select_account_dialog_title)
     )

@@ -12,7 +12,7 @@ import dev.prinenex.tpool.data_module.common.Paging
 import dev.prinenex.tpool.data_module.notification.Notification
 import dev.prinenex.tpool.feature.messages.views.Messages
 import dev.prinenex.tpool.res_module.R
-import dev.prinenex.tpool.ui.navigation.localNavController
+import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.views.toolbar.NavigationToolbar
 
 @Composable
@@ -22,13 +22,13 @@ fun MessagesScreen(
 ) {
     // A null controller makes the back action a no-op; a non-null controller of another type
     // throws here.
-    val controller = localNavController.current as NavHostController?
+    val controller = LocalNavController.current as NavHostController?
     Column(Modifier.padding(horizontal = 20.dp)) {
         NavigationToolbar(
-            onDrawerClick = {
+            onClickBack = {
                 controller?.popBackStack()
             },
-            title = stringResource(R.string.messages_toolbar)
+            text = stringResource(R.string.messages_toolbar)
         )
         // Paging may still be null; it is passed to Messages unchanged.
         Messages(paging, getNextPage)

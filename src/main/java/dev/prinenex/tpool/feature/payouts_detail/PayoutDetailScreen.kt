@@ -34,8 +34,8 @@ fun PayoutDetailScreen(payout: PayoutItem) {
     ) {
         // With no nav controller available, the back action does nothing.
         NavigationToolbar(
-            onBack = { navController?.popBackStack() },
-            title = stringResource(R.string.income_tab_payouts),
+            onClickBack = { navController?.popBackStack() },
+            text = stringResource(R.string.income_tab_payouts),
         )
 
         // The time row is left out when the payout has no date; the value is read as epoch
@@ -43,14 +43,14 @@ fun PayoutDetailScreen(payout: PayoutItem) {
         payout.date?.let {
             PayoutDetailItem(
                 title = stringResource(R.string.payout_detail_time),
-                value = Date(it).dateToString(DateFormat.DD_MM_YYYY_HH_MM),
+                text = Date(it).dateToString(DateFormat.DD_MM_YYYY_HH_MM),
                 modifier = Modifier.padding(top = 16.dp),
             )
         }
 
         PayoutDetailItem(
             title = stringResource(R.string.payout_detail_state),
-            value = if (payout.tx.isNotBlank()) {
+            text = if (payout.tx.isNotBlank()) {
                 // A non-blank transaction hash is the only signal that the payout is complete; a
                 // blank one shows the other state text.
                 stringResource(R.string.payout_detail_state_complete)
@@ -60,20 +60,20 @@ fun PayoutDetailScreen(payout: PayoutItem) {
 
         PayoutDetailItem(
             title = stringResource(R.string.payout_detail_sum),
-            value = payout.amount.toString(),
+            text = payout.amount.toString(),
             modifier = Modifier.padding(top = 16.dp),
         )
 
         PayoutDetailItem(
             title = stringResource(R.string.payout_detail_address),
-            value = payout.address,
+            text = payout.address,
             modifier = Modifier.padding(top = 16.dp),
             isCopied = true,
         )
 
         PayoutDetailItem(
             title = stringResource(R.string.payout_detail_transaction),
-            value = payout.tx,
+            text = payout.tx,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .clickable(interactionSource = remember {

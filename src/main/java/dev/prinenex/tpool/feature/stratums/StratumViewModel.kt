@@ -2,6 +2,7 @@ package dev.prinenex.tpool.feature.stratums
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.data_module.coins.Stratum
 import dev.prinenex.tpool.data_module.coins.StratumLocation
 import dev.prinenex.tpool.data_module.coins.StratumRegion
@@ -9,7 +10,6 @@ import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.coins.CoinsRemoteStorage
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.ui.base.BaseVMImpl
-import dev.prinenex.tpool.ui.common.pingWithSystem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
  * Screen state for picking a stratum, then one of its locations, then one of its regions, and for
  * pinging the chosen location.
  */
+@HiltViewModel
 class StratumViewModel @Inject constructor(
     private val coinsRemoteStorage: CoinsRemoteStorage,
     private val settingsLocalRepository: SettingsLocalRepository,
@@ -78,7 +79,7 @@ class StratumViewModel @Inject constructor(
                 onSuccess = { response ->
                     _state.update { currentState ->
                         val accountName = settingsLocalRepository
-                            .getAccountSettings()
+                            .accountSettings
                             .value
                             .userName
 
@@ -100,7 +101,7 @@ class StratumViewModel @Inject constructor(
     private fun onChangeInfoDialogVisible(visibility: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isVisibleInfoDialog = visibility,
+                infoDialogVisible = visibility,
             )
         }
     }
@@ -108,7 +109,7 @@ class StratumViewModel @Inject constructor(
     private fun onChangeStratumDialogVisible(visibility: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isVisibleStratumDialog = visibility,
+                selectedStratumDialogVisible = visibility,
             )
         }
     }
@@ -120,7 +121,7 @@ class StratumViewModel @Inject constructor(
         _state.update { currentState ->
             currentState.copy(
                 selectedStratum = stratum,
-                isVisibleStratumDialog = false,
+                selectedStratumDialogVisible = false,
                 selectedLocation = stratum.locations.firstOrNull(),
                 selectedRegion = stratum.locations.firstOrNull()?.regions?.firstOrNull(),
             )
@@ -130,7 +131,7 @@ class StratumViewModel @Inject constructor(
     private fun onChangeLocationDialogVisible(visibility: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isVisibleLocationDialog = visibility,
+                selectLocationDialogVisible = visibility,
             )
         }
     }
@@ -142,7 +143,7 @@ class StratumViewModel @Inject constructor(
         _state.update { currentState ->
             currentState.copy(
                 selectedLocation = location,
-                isVisibleLocationDialog = false,
+                selectLocationDialogVisible = false,
                 selectedRegion = location.regions.firstOrNull(),
             )
         }
@@ -151,7 +152,7 @@ class StratumViewModel @Inject constructor(
     private fun onChangeRegionDialogVisible(visibility: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isVisibleRegionDialog = visibility,
+                selectRegionDialogVisible = visibility,
             )
         }
     }
@@ -163,7 +164,7 @@ class StratumViewModel @Inject constructor(
         _state.update { currentState ->
             currentState.copy(
                 selectedRegion = region,
-                isVisibleRegionDialog = false,
+                selectRegionDialogVisible = false,
             )
         }
     }
@@ -198,7 +199,7 @@ class StratumViewModel @Inject constructor(
                 // Stored as Double.toString, so a 23.5 result shows as "23.5".
                 _state.update { currentState ->
                     currentState.copy(
-                        pingValue = pingValue.toString(),
+                        ping = pingValue.toString(),
                     )
                 }
             } catch (e: Exception) {

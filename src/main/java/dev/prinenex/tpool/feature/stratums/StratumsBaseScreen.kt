@@ -52,8 +52,8 @@ internal fun StratumsBaseScreen(
     state.value.let { it ->
 
         SelectStratumDialog(
-            visible = it.selectedStratumDialogVisible,
-            onHide = remember(model) {
+            show = it.selectedStratumDialogVisible,
+            onDismissRequest = remember(model) {
                 { model.handleUiEvent(StratumUiEvent.OnChangeStratumDialogVisible(false)) }
             },
             stratums = it.stratums,
@@ -68,11 +68,11 @@ internal fun StratumsBaseScreen(
             // Composed only when the selected stratum has at least one location. A null stratum or
             // an empty list skips it, so the emptyList fallback only satisfies the type.
             SelectLocationDialog(
-                visible = it.selectLocationDialogVisible,
-                onHide = remember(model) {
+                isVisible = it.selectLocationDialogVisible,
+                onDismissRequest = remember(model) {
                     { model.handleUiEvent(StratumUiEvent.OnChangeLocationDialogVisible(false)) }
                 },
-                locations = it.selectedStratum?.locations ?: emptyList(),
+                locationItems = it.selectedStratum?.locations ?: emptyList(),
                 selectedLocation = it.selectedLocation ?: StratumLocation(),
                 onSelectLocation = remember(model) {
                     { location -> model.handleUiEvent(StratumUiEvent.OnSelectLocation(location)) }
@@ -85,10 +85,10 @@ internal fun StratumsBaseScreen(
             // Composed only when the selected location has at least one region.
             SelectRegionDialog(
                 visible = it.selectRegionDialogVisible,
-                onHide = remember(model) {
+                onDismissRequest = remember(model) {
                     { model.handleUiEvent(StratumUiEvent.OnChangeRegionDialogVisible(false)) }
                 },
-                regions = it.selectedLocation?.regions ?: emptyList(),
+                regionItems = it.selectedLocation?.regions ?: emptyList(),
                 selectedRegion = it.selectedRegion ?: StratumRegion(),
                 onSelectRegion = remember(model) {
                     { region -> model.handleUiEvent(StratumUiEvent.OnSelectRegion(region)) }
@@ -100,7 +100,7 @@ internal fun StratumsBaseScreen(
     // Always composed; the visibility flag alone decides whether it shows.
     StratumInfoDialog(
         visible = state.value.infoDialogVisible,
-        onHide = remember(model) {
+        onDismissRequest = remember(model) {
             { model.handleUiEvent(StratumUiEvent.OnChangeInfoDialogVisible(false)) }
         }
     )

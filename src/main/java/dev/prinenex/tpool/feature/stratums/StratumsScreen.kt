@@ -43,7 +43,7 @@ fun StratumsScreen(
         // The controller may be null, in which case the back action does nothing.
         NavigationToolbar(
             onClickBack = { navController?.popBackStack() },
-            title = stringResource(R.string.stratums_toolbar)
+            text = stringResource(R.string.stratums_toolbar)
         )
         LazyColumn(
             contentPadding = PaddingValues(top = 12.dp, bottom = 120.dp)
@@ -57,8 +57,8 @@ fun StratumsScreen(
                 // Always emitted, even while selectedStratum is null, unlike the stratum row
                 // below.
                 StratumsSelectedCoin(
-                    selectedItem = state.selectedStratum,
-                    onDetailsClick = onChangeStratumDialogVisible,
+                    selectedStratum = state.selectedStratum,
+                    onClick = onChangeStratumDialogVisible,
                     modifier = Modifier.padding(top = 12.dp)
                 )
             }
@@ -72,8 +72,8 @@ fun StratumsScreen(
                     val errorPainter = painterResource(R.drawable.img_world)
                     NamedSelectedItem(
                         title = stringResource(R.string.stratums_select_location),
-                        name = it.name,
-                        onClickItem = onChangeLocationDialogVisible,
+                        textCard = it.name,
+                        onClick = onChangeLocationDialogVisible,
                         modifier = Modifier.padding(top = 20.dp)
                     ) {
                         AsyncImage(
@@ -104,7 +104,7 @@ fun StratumsScreen(
             // Skipped entirely until a stratum is selected.
             if (state.selectedStratum != null) {
                 item {
-                    StratumItem(state)
+                    StratumItem(state, onClickPing)
                 }
             }
 

@@ -34,17 +34,17 @@ fun WorkerGroups(
                 )
             )
         },
-        onGetNextPage = {
+        getNextPage = {
             workerGroupsViewModel.handleUiEvent(WorkerGroupsUiEvent.GetNextPage)
         },
-        onClickAddGroup = {
+        onClickGroupCreate = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeCreateGroupDialogVisible(
                     true
                 )
             )
         },
-        onClickItem = {
+        onClickGroup = {
             when (workerGroupsState.groupsDialogState) {
                 // Any other state forwards no selection, but the dialog is still sent a hide state
                 // below.
@@ -63,7 +63,7 @@ fun WorkerGroups(
             }
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeGroupsDialogState(
-                    newState = if (workerGroupsState.groupsDialogState == WorkerDialogState.ShowGroups) {
+                    state = if (workerGroupsState.groupsDialogState == WorkerDialogState.ShowGroups) {
                         // The closing state mirrors the opening mode; every state other than
                         // ShowGroups, hidden ones included, closes through HideSelectGroups.
                         WorkerDialogState.HideGroups
@@ -73,27 +73,27 @@ fun WorkerGroups(
                 )
             )
         },
-        onClickEdit = {
+        onClickGroupEdit = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeEditGroupDialogVisible(
-                    visible = true, group = it
+                    visible = true, workerGroup = it
                 )
             )
         },
-        onClickDelete = {
+        onClickGroupDelete = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeDeleteGroupDialogVisible(
-                    visible = true, group = it
+                    visible = true, workerGroup = it
                 )
             )
         },
-        onClickChangeWorkerGroup = {
+        completeShowWorkerGroupAnimation = {
             workerGroupsViewModel.handleUiEvent(WorkerGroupsUiEvent.CompleteShowWorkerGroupAnimation)
         }
     )
     // Create and edit both read and write newGroupName.
     CreateWorkerGroupDialog(
-        isVisible = workerGroupsState.createGroupDialogVisible,
+        visible = workerGroupsState.createGroupDialogVisible,
         onDismissRequest = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeCreateGroupDialogVisible(
@@ -109,7 +109,7 @@ fun WorkerGroups(
                 )
             )
         },
-        onClickConfirm = {
+        onClickCreate = {
             workerGroupsViewModel.handleUiEvent(WorkerGroupsUiEvent.OnCreateNewGroup)
         }
     )
@@ -132,7 +132,7 @@ fun WorkerGroups(
                 )
             )
         },
-        onClickConfirm = {
+        onClickChange = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnClickChangeGroupName
             )
@@ -141,17 +141,17 @@ fun WorkerGroups(
     // The displayed name and the group sent back on dismissal both come from
     // workerGroupsState.workerGroup; confirm sends no group.
     DeleteWorkerGroupDialog(
-        isVisible = workerGroupsState.deleteGroupDialogVisible,
+        visible = workerGroupsState.deleteGroupDialogVisible,
         groupName = workerGroupsState.workerGroup.name,
         onDismissRequest = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnChangeDeleteGroupDialogVisible(
                     visible = false,
-                    group = workerGroupsState.workerGroup
+                    workerGroup = workerGroupsState.workerGroup
                 )
             )
         },
-        onClickConfirm = {
+        onClickDelete = {
             workerGroupsViewModel.handleUiEvent(
                 WorkerGroupsUiEvent.OnClickDeleteGroup
             )

@@ -58,14 +58,14 @@ fun WorkersBaseScreen(
         // Tapping the tab that is already selected sends no event. A worker tap navigates only
         // when a nav controller is present, and hash rates are passed as strings.
         WorkersScreen(
-            workersScreenState = workersState,
-            onSelectStatus = { status ->
+            state = workersState,
+            onSelectWorkerStatus = { status ->
                 if (workersState.selectedWorkerStatus != status)
                     workersViewModel.handleUiEvent(OnSelectWorkerStatus(status))
             },
             onChangeSearchText = { workersViewModel.handleUiEvent(OnChangeSearchText(it)) },
-            onChangeSortDialogVisible = { workersViewModel.handleUiEvent(OnChangeSortDialogVisible(true)) },
-            onChangeWorkerGroupsDialogVisible = {
+            onClickSort = { workersViewModel.handleUiEvent(OnChangeSortDialogVisible(true)) },
+            onClickGroup = {
                 workerGroupsViewModel.handleUiEvent(
                     OnChangeGroupsDialogState(
                         WorkerDialogState.ShowGroups
@@ -74,7 +74,7 @@ fun WorkersBaseScreen(
                 // Initialize worker groups before dialog show
                 workerGroupsViewModel.handleUiEvent(UpdateWorkerGroups)
             },
-            onSettingsClick = { worker ->
+            onClickWorkerEdit = { worker ->
                 workerGroupsViewModel.handleUiEvent(
                     OnChangeGroupsDialogState(
                         WorkerDialogState.ShowSelectGroup
@@ -82,31 +82,31 @@ fun WorkersBaseScreen(
                 )
                 workersViewModel.handleUiEvent(OnChangeEditWorkerDialogVisible(worker))
             },
-            onLoadNextPage = { workersViewModel.handleUiEvent(GetNextPage) },
-            onWorkerClick = { worker ->
+            workersGetNextPage = { workersViewModel.handleUiEvent(GetNextPage) },
+            onClickWorker = { worker ->
                 navController?.navigate(
                     WorkerDetail(
                         id = worker.id,
                         name = worker.name,
-                        hnm = worker.hashRateMinutes.toString(),
-                        hn = worker.hashRateHours.toString(),
-                        h = worker.hashRateDays.toString(),
-                        rm = worker.rejectPercentMinutes,
-                        r = worker.rejectPercentHours,
-                        rd = worker.rejectPercentDays,
-                        lb = worker.lastBeat
+                        hashRateMinutes = worker.hashRateMinutes.toString(),
+                        hashRateHours = worker.hashRateHours.toString(),
+                        hashRateDays = worker.hashRateDays.toString(),
+                        rejectPercentMinutes = worker.rejectPercentMinutes,
+                        rejectPercentHours = worker.rejectPercentHours,
+                        rejectPercentDays = worker.rejectPercentDays,
+                        lastBeat = worker.lastBeat
                     )
                 )
             },
-            onCompleteWorkerAnimation = { workersViewModel.handleUiEvent(CompleteShowWorkerAnimation) }
+            completeShowWorkerAnimation = { workersViewModel.handleUiEvent(CompleteShowWorkerAnimation) }
         )
     }
 
     // The dialog is always composed; whether it shows is decided by sortDialogVisible, and
     // dismissing it sets that back to false.
     WorkersSortDialog(
-        visible = workersState.sortDialogVisible,
-        onDismiss = { workersViewModel.handleUiEvent(OnChangeSortDialogVisible(false)) },
+        isVisible = workersState.sortDialogVisible,
+        onDismissRequest = { workersViewModel.handleUiEvent(OnChangeSortDialogVisible(false)) },
         selectedSort = workersState.selectedSort,
         onSelectSort = { workersViewModel.handleUiEvent(OnSelectSort(it)) }
     )
@@ -116,6 +116,6 @@ fun WorkersBaseScreen(
     WorkerGroups(
         workersViewModel = workersViewModel,
         workerGroupsViewModel = workerGroupsViewModel,
-        workerGroups = workerGroupsState,
+        workerGroupsState = workerGroupsState,
     )
 }

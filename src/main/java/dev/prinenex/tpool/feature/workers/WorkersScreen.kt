@@ -50,9 +50,9 @@ fun WorkersScreen(
         // Until workers load, state.workers is null and an empty Summary() is shown instead, so
         // the row draws before data arrives.
         WorkersStatusRow(
-            summary = state.workers?.summary ?: Summary(),
-            selectedStatus = state.selectedWorkerStatus,
-            onSelect = onSelectWorkerStatus,
+            workersSummary = state.workers?.summary ?: Summary(),
+            status = state.selectedWorkerStatus,
+            onClickStatus = { it?.let(onSelectWorkerStatus) },
             modifier = Modifier.padding(top = 20.dp)
         )
         // The when is used as an expression, so it must cover every WorkerStatus; a new status
@@ -68,22 +68,22 @@ fun WorkersScreen(
             )
         )
         SearchAndSort(
-            text = state.searchText,
+            searchText = state.searchText,
             selectedGroup = state.selectedGroup,
-            onSearch = onChangeSearchText,
+            onChangeSearchText = onChangeSearchText,
             onClickSort = onClickSort,
             onClickGroup = onClickGroup,
             modifier = Modifier.padding(top = 20.dp)
         )
         // Receives the nullable workers as is; workersGetNextPage is handed over as
-        // onShowWorkersLoop to request the next page.
+        // getNextPage to request the next page.
         Workers(
             workers = state.workers,
             selectedGroup = state.selectedGroup,
             onClickWorkerEdit = onClickWorkerEdit,
-            onShowWorkersLoop = workersGetNextPage,
-            needShowWorkersAnimation = state.needShowWorkerAnimation,
-            onCompleteShowWorkersAnimation = completeShowWorkerAnimation,
+            getNextPage = workersGetNextPage,
+            needShowWorkerAnimation = state.needShowWorkerAnimation,
+            completeShowWorkerAnimation = completeShowWorkerAnimation,
             onClickWorker = onClickWorker,
             modifier = Modifier.padding(top = 20.dp)
         )

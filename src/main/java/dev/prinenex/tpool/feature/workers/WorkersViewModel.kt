@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.feature.workers
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dev.prinenex.tpool.data_module.workers.GetWorkers
 import dev.prinenex.tpool.data_module.workers.WorkerGroup
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WorkersViewModel @Inject constructor(
     private val workerRemoteStorage: WorkersRemoteStorage,
     val dataStore: DataStore,
@@ -88,21 +90,21 @@ class WorkersViewModel @Inject constructor(
             val page = (array[5] as Int?) ?: 1
             _state.update {
                 it.copy(
-                    status = status,
+                    selectedWorkerStatus = status,
                     searchText = searchText,
-                    sort = sort
+                    selectedSort = sort
                 )
             }
             // Nulls fall back to All status, coin 1, empty search and page 1. The page size is
             // always limit.
-            GetWorkers(coinId, page = page, limit = limit, sort = sort, searchText = searchText, groupId = groupId, status = status)
+            GetWorkers(coinId, page = page, limit = limit, sort = sort, search = searchText, groupId = groupId, status = status)
         }.debounce(50)
             .onEach {
                 // Page 1 replaces the list and later pages append to it. For example, page 2 with
                 // limit 10 holds up to 20 items. The stored getWorkers keeps the page that the
                 // next GetNextPage builds on.
                 workerRemoteStorage.getWorkers(it)
-                    .onRes { newWorker ->
+                    .onRes(onSuccess = { newWorker ->
                         _state.update { state ->
                             state.copy(
                                 getWorkers = it,
@@ -110,12 +112,12 @@ class WorkersViewModel @Inject constructor(
                             )
                         }
                         CoinsLocalRepository().setWorkers(newWorker)
-                    }
+                    })
             }.launchIn(viewModelScope)
 
         previewAnimationDataStore.getShowWorkerAnimationFlow.onEach { showWorkerAnimation ->
             _state.update {
-                it.copy(showWorkerAnimation = showWorkerAnimation)
+                it.copy(needShowWorkerAnimation = showWorkerAnimation)
             }
         }.launchIn(viewModelScope)
     }
@@ -139,7 +141,7 @@ class WorkersViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    loading = true,
+                    isRefreshing = true,
                     workers = null,
                     getWorkers = null
                 )
@@ -153,7 +155,7 @@ class WorkersViewModel @Inject constructor(
             delay(200)
             _state.update {
                 it.copy(
-                    loading = false
+                    isRefreshing = false
                 )
             }
         }
@@ -209,11 +211,11 @@ class WorkersViewModel @Inject constructor(
             // Precondition: a worker must already be selected through
             // OnChangeEditWorkerDialogVisible. Otherwise !! throws.
             workerRemoteStorage.addWorkerToGroup(workerGroup.groupId, _state.value.selectedWorker!!.id)
-                .onRes {
+                .onRes(onSuccess = {
                     // needUpdateWorkers is one of the combined sources, so a change there re-runs
                     // the worker query.
                     settingsLocalRepository.setNeedUpdateWorkers()
-                }
+                })
         }
     }
 

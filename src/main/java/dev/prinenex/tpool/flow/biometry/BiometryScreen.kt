@@ -79,9 +79,9 @@ fun BiometryScreen(
 
                 // After saving, either return to the previous screen or open the dashboard without the PIN screen
                 GradientButton(onClick = remember(model, popOnSave, navController) { {
-                    // Navigation runs only when the view model invokes onNavigateToHome, never
+                    // Navigation runs only when the view model invokes goToDashboard, never
                     // directly from the click.
-                    model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( isBiometry = true, onNavigateToHome = {
+                    model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( value = true, goToDashboard = {
                         if (popOnSave) {
                             // With a null navController the choice is still sent to the view
                             // model, but no navigation happens.
@@ -99,11 +99,11 @@ fun BiometryScreen(
                     }))
                 } }, text = stringResource(R.string.biometry_face_id_on),
                     modifier = Modifier.fillMaxWidth().height(60.dp))
-            // Same event as the button above with isBiometry = false. Both lambdas are remembered
+            // Same event as the button above with value = false. Both lambdas are remembered
             // on model, popOnSave and navController, so they are rebuilt only when one of these
             // changes.
             SubmitButton(onClick = remember(model, popOnSave, navController) {{
-                model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( isBiometry = false, onNavigateToHome = {
+                model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( value = false, goToDashboard = {
                     if (popOnSave) {
                         navController?.popBackStack()
                     } else {

@@ -1,11 +1,13 @@
 package dev.prinenex.tpool.flow.biometry
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BiometryViewModel @Inject constructor(
     private val dataStore: DataStore,
 ): BaseVMImpl<BiometryUiEvent>(){

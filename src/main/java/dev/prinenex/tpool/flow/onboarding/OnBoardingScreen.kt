@@ -41,7 +41,7 @@ fun OnBoardingScreen(
             modifier = Modifier
                 .padding(top = 76.dp)
         ) { page ->
-            OnBoardingPage(data = pages[page])
+            OnBoardingPage(page = pages[page])
         }
 
         // Back is hidden on the first page, where there is nothing to return to.

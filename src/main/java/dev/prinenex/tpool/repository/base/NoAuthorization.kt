@@ -16,7 +16,7 @@ open class NoAuthorization {
     /**
      * Runs [request] and wraps its result; on failure shows a snackbar error and returns [NetRes.Error].
      */
-    suspend fun <T> sendRequest(request: suspend () -> T): NetRes<T> = try {
+    suspend fun <T : Any> sendRequest(request: suspend () -> T): NetRes<T> = try {
         NetRes.Ok(request())
     } catch (ex: HttpException) {
         val message: String? = ex.response()?.errorBody()?.string()

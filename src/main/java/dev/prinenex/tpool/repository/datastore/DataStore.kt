@@ -59,7 +59,7 @@ class DataStore @Inject constructor(
     val getPinCodeAndBioFlow: Flow<PinCodeAndBio> = context.dataStore.data.map { preferences ->
         PinCodeAndBio(
             pinCode = preferences[pinCode] ?: "",
-            biometryIsActive = when (preferences[biometryIsActive]) {
+            biometricsIsActive = when (preferences[biometryIsActive]) {
                 "true" -> true
                 "false" -> false
                 else -> null
@@ -92,9 +92,9 @@ class DataStore @Inject constructor(
     }
 
     /**
-     * Each call builds a new Flow. Missing tokens read as "".
+     * Each read builds a new Flow. Missing tokens read as "".
      */
-    fun getTokens(): Flow<Tokens> =
+    val tokens: Flow<Tokens> get() =
         context.dataStoreTokens.data.map { preferences ->
             Tokens(preferences[accessToken] ?: "", preferences[refreshToken] ?: "")
         }

@@ -92,9 +92,9 @@ class WidgetDataStore @Inject constructor(
                 hashRateMinutes = hashRateMinutes,
                 hashRateHours = hashRateHours,
                 hashRateDays = hashRateDays,
-                deadWorkers = dead,
-                offlineWorkers = offline,
-                onlineWorkers = online,
+                dead = dead,
+                offline = offline,
+                online = online,
             )
         }
     }

@@ -17,7 +17,7 @@ fun AppTheme(
 ) {
     // A new holder on every recomposition; only the color scheme depends on darkTheme.
     val provideAppTheme = ProvideAppTheme(
-        colorScheme = if (darkTheme) appThemeDarkColorScheme else appThemeLightColorScheme,
+        colorScheme = if (darkTheme) AppThemeDarkColorScheme else AppThemeLightColorScheme,
         fonts = Fonts(),
         dimens = Dimens(),
     )

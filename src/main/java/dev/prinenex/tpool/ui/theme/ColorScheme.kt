@@ -1,60 +1,60 @@
 package dev.prinenex.tpool.ui.theme
 
 /**
- * Shares every slot with the dark scheme except primary, background and linkColor.
+ * Shares every slot with the dark scheme except background and link.
  */
 val AppThemeLightColorScheme = AppThemeColors(
-    chart = offlineWorkers,
-    backBtnColor = onPrimary,
-    primary = white,
-    background = background,
-    surface = surface,
-    onBackground = white,
-    onSurface = gray,
-    error = error,
-    errorContainer = errorContainer,
-    btnColor = greyT3,
-    hoverBtnColor = hoverGray,
-    selectedIconColor = greyT3,
-
-    linkColor = link,
-    gradientSwitchStart = startGradient,
-    gradientSwitchEnd = endGradient,
-    progressBarBg = transparent,
-    chartText = surface5,
-    progressBarMain = online,
-    chartDaily = link,
-    chartSelectedColor = selectedChip,
-
-    worker = activeGray
-)
-
-/**
- * Swaps primary and background relative to the light scheme and uses online for links; keep the
- * other slots matching.
- */
-val AppThemeDarkColorScheme = AppThemeColors(
-    chart = offlineWorkers,
-    backBtnColor = onPrimary,
-    primary = background,
+    tertiary = offlineWorkers,
+    onPrimary = onPrimary,
     background = white,
     surface = surface,
     onBackground = white,
     onSurface = gray,
+    onSecondaryContainer = gray,
     error = error,
     errorContainer = errorContainer,
-    btnColor = greyT3,
-    hoverBtnColor = hoverGray,
-    selectedIconColor = greyT3,
+    outline = greyT3,
+    surfaceContainer = hoverGray,
+    buttonClose = greyT3,
 
-    linkColor = online,
-    gradientSwitchStart = startGradient,
-    gradientSwitchEnd = endGradient,
-    progressBarBg = transparent,
-    chartText = surface5,
-    progressBarMain = online,
-    chartDaily = link,
-    chartSelectedColor = selectedChip,
+    link = link,
+    startGradient = startGradient,
+    endGradient = endGradient,
+    transparent = transparent,
+    divider = selectedChip,
+    onlineWorkers = online,
+    widgetTextValue = white,
+    selectedChip = selectedChip,
 
-    worker = activeGray
+    dividerLight = activeGray
+)
+
+/**
+ * Swaps background relative to the light scheme and uses online for links; keep the
+ * other slots matching.
+ */
+val AppThemeDarkColorScheme = AppThemeColors(
+    tertiary = offlineWorkers,
+    onPrimary = onPrimary,
+    background = background,
+    surface = surface,
+    onBackground = white,
+    onSurface = gray,
+    onSecondaryContainer = gray,
+    error = error,
+    errorContainer = errorContainer,
+    outline = greyT3,
+    surfaceContainer = hoverGray,
+    buttonClose = greyT3,
+
+    link = online,
+    startGradient = startGradient,
+    endGradient = endGradient,
+    transparent = transparent,
+    divider = selectedChip,
+    onlineWorkers = online,
+    widgetTextValue = white,
+    selectedChip = selectedChip,
+
+    dividerLight = activeGray
 )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -31,6 +32,7 @@ import dev.prinenex.tpool.ui_module.views.text.TextFieldAndName
  * Bottom sheet that asks for a GA code and, when passwordVisible is true, a password, then passes
  * them to saveGaCode or onClickCredentialsConfirm.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EnterGaCodeDialog(
     visible: Boolean,
@@ -72,18 +74,18 @@ fun EnterGaCodeDialog(
 
             if (passwordVisible) {
                 TextFieldAndName(
-                    value = password.value,
-                    onValueChange = { password.value = it },
+                    text = password.value,
+                    onChangeText = { password.value = it },
                     modifier = Modifier.padding(top = 20.dp),
-                    isEnable = true,
-                    hint = passwordPlaceHolder,
+                    enabled = true,
+                    placeholder = passwordPlaceHolder,
                 )
             }
 
             // Pasting "12 34-56" leaves "123456". No length limit is applied here.
             TextFieldAndName(
-                value = gaCode.value,
-                onValueChange = {
+                text = gaCode.value,
+                onChangeText = {
                     // keep only ASCII digits
                     val str = it.replace("[^0-9]".toRegex(), "")
                     gaCode.value = str
@@ -92,8 +94,8 @@ fun EnterGaCodeDialog(
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                 ),
-                isEnable = true,
-                hint = stringResource(R.string.change_mail_GA_code_placeholder),
+                enabled = true,
+                placeholder = stringResource(R.string.change_mail_GA_code_placeholder),
             )
 
             Row(
@@ -108,7 +110,7 @@ fun EnterGaCodeDialog(
                 // clears them.
                 OutlinedButton(
                     text = stringResource(id = R.string.cancel),
-                    style = AppTheme.fonts.mediumSemiboldText.copy(color = AppTheme.colorScheme.onSecondaryContainer),
+                    textStyle = AppTheme.fonts.mediumSemiboldText.copy(color = AppTheme.colorScheme.onSecondaryContainer),
                     modifier = Modifier
                         .weight(2f)
                         .height(40.dp),
@@ -133,7 +135,7 @@ fun EnterGaCodeDialog(
                         gaCode.value = ""
                         password.value = ""
                     },
-                    enable = if (passwordVisible) gaCode.value.isNotBlank() && password.value.isNotBlank() else gaCode.value.isNotBlank(),
+                    gradient = if (passwordVisible) gaCode.value.isNotBlank() && password.value.isNotBlank() else gaCode.value.isNotBlank(),
                     shape = RoundedCornerShape(8.dp),
                 )
 

@@ -29,16 +29,16 @@ fun SelectAccountDialog(
     ListDialog(
         visible = visible,
         onDismissRequest = onDismissRequest,
-        itemList = settingsAccounts.map {
+        items = settingsAccounts.map {
             // The checked state compares the whole account with ==, while selection matches only
             // by id.
             DialogItem(
                 id = it.id,
-                value = it.userName,
-                checked = it == account
+                name = it.userName,
+                isSelected = it == account
             )
         },
-        onItemSelected = remember(settingsAccounts, onSelectAccount, onDismissRequest) {
+        onClickItem = remember(settingsAccounts, onSelectAccount, onDismissRequest) {
             {
                 // If no account has the selected id, nothing is selected, but the dialog is still
                 // dismissed.

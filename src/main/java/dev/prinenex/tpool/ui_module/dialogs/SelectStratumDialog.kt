@@ -27,7 +27,7 @@ fun SelectStratumDialog(
             imageUrl = stratum.imageUrl,
             name = stratum.coin,
             isSelected = stratum.name == selectedStratum.name,
-            unitsImages = stratum.gifts.map { gift -> gift.imageUrl }
+            imagesUrl = stratum.gifts.map { gift -> gift.imageUrl }
         )
     }
     // Items carry no id, so the stratum is matched by its coin name.
@@ -41,10 +41,10 @@ fun SelectStratumDialog(
     }
 
     ListDialog(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
         items = dialogItems,
-        onItemSelect = callback,
+        onClickItem = callback,
         title = stringResource(R.string.stratums_select_coin)
     )
 }

@@ -39,10 +39,10 @@ fun SelectedCoinAndGiftCoinDialog(
     }
 
     ListDialog(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
         items = dialogItems,
-        onItemSelect = callback,
+        onClickItem = callback,
         title = stringResource(R.string.settings_row_select_coin_dialog_title)
     )
 

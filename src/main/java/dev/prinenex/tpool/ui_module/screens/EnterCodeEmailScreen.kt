@@ -52,15 +52,15 @@ fun EnterCodeEmailScreen(
     ) {
         NavigationToolbar(
             onClickBack = onClickBack,
-            title = title,
+            text = title,
         )
         // The email is inserted into the title string, so that resource must accept one argument.
         TextFieldAndName(
-            value = code,
-            onValueChange = onChangeCode,
+            text = code,
+            onChangeText = onChangeCode,
             modifier = Modifier.padding(top = 20.dp),
-            textFieldPlaceholder = stringResource(R.string.enter_code_mail_placeholder),
-            titleText = stringResource(R.string.enter_code_mail, email),
+            placeholder = stringResource(R.string.enter_code_mail_placeholder),
+            label = stringResource(R.string.enter_code_mail, email),
         )
         HorizontalDivider(
             modifier = Modifier.padding(top = 20.dp),
@@ -72,8 +72,8 @@ fun EnterCodeEmailScreen(
             modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth(),
-            timerValue = timerSeconds ?: 0,
-            text = stringResource(R.string.change_mail_enter_code_new_email_repeat),
+            count = timerSeconds ?: 0,
+            noTimerText = stringResource(R.string.change_mail_enter_code_new_email_repeat),
         )
         // The weighted spacer takes the leftover height, which pushes the info card and submit
         // button to the bottom of the column.
@@ -81,7 +81,7 @@ fun EnterCodeEmailScreen(
         if (showInfoCard) {
             InfoCard(
                 text = infoText,
-                infoIcon = {
+                leadingContent = {
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_alert),
                         contentDescription = null,
@@ -101,7 +101,7 @@ fun EnterCodeEmailScreen(
                 .keyboardImePadding()
                 .padding(top = 20.dp)
                 .height(60.dp),
-            enabled = code.isNotEmpty(),
+            gradient = code.isNotEmpty(),
         )
     }
 }

@@ -35,7 +35,7 @@ fun WebViewScreen(
         horizontalAlignment = Alignment.Start
     ) {
 
-        NavigationToolbar(onClickBack, title = title)
+        NavigationToolbar(onClickBack, text = title)
 
         // weight(1f) gives the WebView all column height left below the toolbar.
         AndroidView(

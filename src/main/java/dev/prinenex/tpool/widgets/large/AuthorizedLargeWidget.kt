@@ -37,7 +37,7 @@ fun AuthorizedLargeWidget(
             widgetsColors = widgetsColors,
             userName = widgetData.userName,
             imagePath = widgetData.imagePath,
-            showProtectedIcon = true,
+            showImgLogo = true,
             modifier = GlanceModifier
                 .padding(
                     start = 20.dp,
@@ -62,9 +62,9 @@ fun AuthorizedLargeWidget(
             // the 16 dp spacer.
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context
+                text = context
                     .getString(R.string.widget_hashrate_per_10_minutes),
-                value = toDecimalPrefixString(widgetData.hashRateMinutes),
+                value = widgetData.hashRateMinutes.toDecimalPrefixString(),
                 modifier = GlanceModifier
                     .fillMaxHeight()
                     .defaultWeight()
@@ -72,9 +72,9 @@ fun AuthorizedLargeWidget(
             Spacer(modifier = GlanceModifier.width(16.dp))
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context
+                text = context
                     .getString(R.string.widget_hashrate_per_hour),
-                value = toDecimalPrefixString(widgetData.hashRateHours),
+                value = widgetData.hashRateHours.toDecimalPrefixString(),
                 modifier = GlanceModifier
                     .fillMaxHeight()
                     .defaultWeight()
@@ -98,9 +98,9 @@ fun AuthorizedLargeWidget(
         ) {
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context
+                text = context
                     .getString(R.string.widget_hashrate_per_day),
-                value = toDecimalPrefixString(widgetData.hashRateDays),
+                value = widgetData.hashRateDays.toDecimalPrefixString(),
                 modifier = GlanceModifier
                     .fillMaxHeight()
                     .defaultWeight()
@@ -108,7 +108,7 @@ fun AuthorizedLargeWidget(
             Spacer(modifier = GlanceModifier.width(16.dp))
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context.getString(
+                text = context.getString(
                     R.string.dashboard_coin_balance,
                     widgetData.coinName
                 ),
@@ -121,9 +121,9 @@ fun AuthorizedLargeWidget(
 
         StatusWorkersWidget(
             widgetsColors = widgetsColors,
-            onlineWorkers = widgetData.online,
-            offlineWorkers = widgetData.offline,
-            deadWorkers = widgetData.dead
+            online = widgetData.online,
+            offline = widgetData.offline,
+            dead = widgetData.dead
         )
     }
 }

@@ -37,7 +37,7 @@ class LargeWidget : GlanceAppWidget() {
             val widgetDataStore = WidgetDataStore(context)
             // Without an initial value, stateIn suspends until the data store first emits, so the
             // first render always has stored data.
-            val widgetState = widgetDataStore.widgetDataFlow
+            val widgetState = widgetDataStore.getWidgetDataFlow()
                 .stateIn(this)
 
             provideContent {

@@ -42,9 +42,9 @@ fun AuthorizedMediumWidget(
         // The top inset reuses the 20dp side padding, not the 16dp vertical value.
         WidgetAccount(
             widgetsColors = widgetsColors,
-            name = widgetData.userName,
-            image = widgetData.imagePath,
-            isLargeSize = true,
+            userName = widgetData.userName,
+            imagePath = widgetData.imagePath,
+            showImgLogo = true,
             modifier = GlanceModifier.padding(
                 start = horizontalPadding,
                 end = horizontalPadding,
@@ -67,7 +67,7 @@ fun AuthorizedMediumWidget(
             // of the spacer.
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context.getString(R.string.widget_hashrate_per_hour),
+                text = context.getString(R.string.widget_hashrate_per_hour),
                 value = widgetData.hashRateHours.toDecimalPrefixString(),
                 modifier = GlanceModifier
                     .fillMaxHeight()
@@ -78,7 +78,7 @@ fun AuthorizedMediumWidget(
 
             WidgetCardItem(
                 widgetsColors = widgetsColors,
-                title = context.getString(
+                text = context.getString(
                     R.string.dashboard_coin_balance,
                     widgetData.coinName,
                 ),

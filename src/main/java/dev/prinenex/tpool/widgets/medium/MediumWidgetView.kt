@@ -12,7 +12,7 @@ fun MediumWidgetView(widgetData: WidgetData) {
     // share one palette.
     val widgetsColors = WidgetHelpers().getThemeColors(widgetData.selectedDarkTheme)
 
-    if (widgetData.isAuthorized()) {
+    if (widgetData.isAuthorized) {
         AuthorizedMediumWidget(
             widgetsColors,
             widgetData

@@ -45,8 +45,8 @@ public fun AuthorizedSmallWidget(widgetsColors: WidgetsColors, widgetData: Widge
         // status row, which keeps the status row at the bottom.
         WidgetCardItem(
             widgetsColors = widgetsColors,
-            title = context.getString(R.string.widget_hashrate_per_hour),
-            data = widgetData.hashRateHours.toDecimalPrefixString(),
+            text = context.getString(R.string.widget_hashrate_per_hour),
+            value = widgetData.hashRateHours.toDecimalPrefixString(),
             modifier = GlanceModifier
                 .fillMaxWidth()
                 .defaultWeight()

@@ -14,6 +14,6 @@ fun SmallWidgetView(widgetData: WidgetData) {
     if (widgetData.isAuthorized) {
         AuthorizedSmallWidget(colors, widgetData)
     } else {
-        UnAuthorizedWidget(colors, small = true)
+        UnAuthorizedWidget(colors, widgetIsSmall = true)
     }
 }

@@ -17,7 +17,7 @@ import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.widgets.WidgetHelpers
 
 @AndroidEntryPoint
-class WidgetSettingsActivity : ComponentActivity() {
+class WidgetSettingsActivity : Hilt_WidgetSettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -58,7 +58,7 @@ class WidgetSettingsActivity : ComponentActivity() {
                 content = {
                     WidgetSettingsScreen(
                         state = state.value,
-                        onChangeCoin = {
+                        onClickCoin = {
                             model.handleUiEvent(
                                 WidgetSettingsUiEvent.OnChangeCoin(it) {
                                     // Refreshes all placed widgets, not only this one, once the
@@ -68,7 +68,7 @@ class WidgetSettingsActivity : ComponentActivity() {
                                 },
                             )
                         },
-                        onChangeAccount = {
+                        onClickAccount = {
                             model.handleUiEvent(
                                 WidgetSettingsUiEvent.OnChangeAccount(it) {
                                     // Same refresh as for a coin change, run after the account
@@ -78,7 +78,7 @@ class WidgetSettingsActivity : ComponentActivity() {
                                 },
                             )
                         },
-                        onDone = {
+                        closeActivity = {
                             val resultValue = Intent()
                             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                             setResult(Activity.RESULT_OK, resultValue)

@@ -122,8 +122,8 @@ internal fun WidgetSettingsScreen(
                             )
                         WidgetUserNameMenu(
                             userName = state.accountSettings.userName,
-                            accounts = state.accountSettings.settingsAccounts,
-                            onClick = onClickAccount
+                            settingsAccounts = state.accountSettings.settingsAccounts,
+                            onClickAccount = onClickAccount
                         )
                     }
                 }
@@ -147,9 +147,9 @@ internal fun WidgetSettingsScreen(
                     // Gift coins are left out of the choices. The filtered list is rebuilt on
                     // every recomposition, so selectedCoin may be a coin that is not in it.
                     WidgetCoinMenu(
-                        coinList = state.accountSettings.coins.filter { !it.isGift },
+                        coins = state.accountSettings.coins.filter { !it.isGift },
                         selectedCoin = state.selectedCoin,
-                        onClick = onClickCoin
+                        onClickCoin = onClickCoin
                     )
                 }
             }

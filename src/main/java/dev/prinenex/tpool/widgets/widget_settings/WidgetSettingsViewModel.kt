@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.widgets.widget_settings
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.data_module.settings.Settings
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the widget settings screen state, built from language, theme, account settings and the
  * widget's coin id.
  */
+@HiltViewModel
 class WidgetSettingsViewModel @Inject constructor(
     private val dataStore: DataStore,
     val widgetDataStore: WidgetDataStore,
@@ -55,9 +57,9 @@ class WidgetSettingsViewModel @Inject constructor(
                 } ?: settings.coins.firstOrNull()
 
                 it.copy(
-                    language = language,
-                    darkTheme = darkTheme,
-                    settings = settings,
+                    selectedLanguage = language,
+                    selectedDarkTheme = darkTheme,
+                    accountSettings = settings,
                     selectedCoin = selectedCoin
                 )
             }
@@ -98,7 +100,7 @@ class WidgetSettingsViewModel @Inject constructor(
                         settingsFlow.emit(it)
                     }
                 },
-                onFailure = {
+                onError = {
                     viewModelScope.launch {
                         // On failure a default Settings is emitted so the combined state still
                         // updates.
@@ -114,7 +116,7 @@ class WidgetSettingsViewModel @Inject constructor(
             // Only success is handled. On failure the tokens stay unchanged and the widgets are
             // not updated.
             settingsRemoteStorage.changeAccounts(
-                settingsAccountId = settingsAccountId,
+                accountId = settingsAccountId,
             ).onRes(
                 onSuccess = {
                     launch {

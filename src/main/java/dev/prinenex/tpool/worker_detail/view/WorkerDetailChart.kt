@@ -38,8 +38,8 @@ fun WorkerDetailChart(
   onChangeChart: (ChartType) -> Unit,
   setChartCardPosition: (Float) -> Unit,
   setChartTypeRowPosition: (Float) -> Unit,
-  setChartDragPosition: (Float, Boolean) -> Unit,
-  setSelectedChart: (ChartPosition?) -> Unit
+  setChartDragPosition: (Float?, Boolean) -> Unit,
+  setSelectedChart: (ChartPosition) -> Unit
 ) {
   // SELECTED CHART ITEM WIDTH
   val itemWidth = remember { mutableIntStateOf(0) }
@@ -94,7 +94,7 @@ fun WorkerDetailChart(
 
       // CHART TYPE ROW
       DashboardChartTypeRow(
-        selectedChartType = state.selectedChartType,
+        selectedChart = state.selectedChartType,
         onChangeChart = onChangeChart,
         modifier = Modifier
           .padding(top = 8.dp)
@@ -110,8 +110,8 @@ fun WorkerDetailChart(
       // MAIN CHART
       DashboardChart(
         chart = state.chart,
-        chartDragPositionX = state.chartDragPositionX,
-        selectedChart = state.selectedChart,
+        chartPosition = state.chartDragPositionX,
+        selectedChartPosition = state.selectedChart,
         setChartDragPosition = setChartDragPosition,
         setSelectedChart = setSelectedChart,
         modifier = Modifier
@@ -133,7 +133,7 @@ fun WorkerDetailChart(
         state.selectedChart != null
       ) {
         SelectedChart(
-          chartType = state.selectedChartType,
+          selectedChartType = state.selectedChartType,
           selectedChart = state.selectedChart,
           modifier = Modifier
             .onGloballyPositioned { itemWidth.intValue = it.size.width }

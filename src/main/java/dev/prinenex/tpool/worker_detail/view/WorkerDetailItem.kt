@@ -23,10 +23,10 @@ fun WorkerDetailItem(title: String, text: String, modifier: Modifier = Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(title, style = AppTheme.fonts.NormalText.copy(color = AppTheme.colorScheme.onBackground))
+        Text(title, style = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground))
         // Padding comes from a fresh Modifier, so the caller's modifier never reaches the value
         // text.
-        Text(text, modifier = Modifier.padding(top = 4.dp), style = AppTheme.fonts.NormalText.copy(color = AppTheme.colorScheme.onSecondaryContainer))
+        Text(text, modifier = Modifier.padding(top = 4.dp), style = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onSecondaryContainer))
         // The divider is on by default; passing false also drops its 16 dp top gap, so nothing
         // follows the value.
         if(showDivider) HorizontalDivider(modifier = Modifier.padding(top = 16.dp), color = AppTheme.colorScheme.surfaceContainer)

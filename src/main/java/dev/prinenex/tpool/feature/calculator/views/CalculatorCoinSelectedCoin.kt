@@ -34,12 +34,12 @@ fun CalculatorCoinSelectedCoin(
     // The icon box widens by 20dp per gift so the rightmost 30dp icon fits. With 2 gifts it is
     // 70dp, the gifts sit at x=20 and x=40, and the main icon sits at x=0.
     NamedSelectedItem(
-        label = stringResource(R.string.stratums_select_coin),
-        value = selectedCalculatorCoin?.coinName.orEmpty(),
+        title = stringResource(R.string.stratums_select_coin),
+        textCard = selectedCalculatorCoin?.coinName.orEmpty(),
         onClick = onClick,
         modifier = modifier,
-        textStyle = AppTheme.fonts.mediumText.copy(color = AppTheme.colorScheme.onBackground),
-        leadingIcon = {
+        style = AppTheme.fonts.mediumText.copy(color = AppTheme.colorScheme.onBackground),
+        content = {
             Box(
                 modifier = Modifier.width(
                     30.dp + ((selectedCalculatorCoin?.gifts?.size ?: 0) * 20).dp

@@ -22,22 +22,22 @@ fun SelectGiftCoinDialog(
         DialogItem(
             id = gift.coinId,
             imageUrl = gift.imageUrl,
-            text = gift.coinName,
+            name = gift.coinName,
             isSelected = selectedCoinId != null && gift.coinId == selectedCoinId,
         )
     }
     // Rebuilt only when gifts or the handler change. A picked item maps back by coinId; no match
     // calls nothing, and duplicate ids resolve to the first gift.
-    val onItemSelected = remember(gifts, onSelectGiftCoin) {
+    val onItemSelected: (DialogItem) -> Unit = remember(gifts, onSelectGiftCoin) {
         { item: DialogItem ->
             gifts.find { it.coinId == item.id }?.let(onSelectGiftCoin)
         }
     }
     ListDialog(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
         items = items,
-        onItemSelected = onItemSelected,
+        onClickItem = onItemSelected,
         title = stringResource(R.string.dashboard_select_gift_coin_dialog_title)
     )
 }

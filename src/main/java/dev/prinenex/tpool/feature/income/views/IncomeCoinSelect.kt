@@ -32,7 +32,7 @@ fun IncomeCoinSelect(
     ) {
         // Highlighting makes the two chips exclusive: this one lights only when no gift is
         // selected and the menu is closed, which is exactly when the gift chip stays unlit. The
-        // width cap and no wrapping keep long names on one line.
+        // width cap and the chip's single line keep long names on one line.
         Chip(
             text = coinDetail.coinName,
             textStyle = AppTheme.fonts.normalText
@@ -43,10 +43,9 @@ fun IncomeCoinSelect(
                         && selectedGiftCoinId == null
                 ) AppTheme.colorScheme.selectedChip
                 else AppTheme.colorScheme.surfaceContainer,
-            onSelect = { onSelectCoin(SimpleCoinDetail(coinDetail.coinId, coinDetail.coinName)) },
+            onClick = { onSelectCoin(SimpleCoinDetail(coinDetail.coinId, coinDetail.coinName)) },
             modifier = Modifier.widthIn(max = 132.dp),
-            imageUrl = "https://pool.example/images/${coinDetail.imageUrl}",
-            softWrap = false
+            model = "https://pool.example/images/${coinDetail.imageUrl}"
         )
         // The gift chip appears only when the coin has gifts; with an empty list the row holds the
         // main chip alone.
@@ -63,8 +62,8 @@ fun IncomeCoinSelect(
                 containerColor =
                     if (selectedGiftCoinId == null && !giftMenuVisible) AppTheme.colorScheme.surfaceContainer
                     else AppTheme.colorScheme.selectedChip,
-                onSelect = { onChangeGiftCoinMenuVisible(true) },
-                imageUrl = selectedGift?.let {
+                onClick = { onChangeGiftCoinMenuVisible(true) },
+                model = selectedGift?.let {
                     "https://pool.example/images/${it.imageUrl}"
                 }
             )

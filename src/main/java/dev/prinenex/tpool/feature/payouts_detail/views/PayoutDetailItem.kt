@@ -7,20 +7,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import dev.prinenex.tpool.ui_module.views.GradientCopyToBuffer
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextGradient
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextOnBackground
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextSecondaryOnBackground
 
 /**
  * Shows a title above its value, 12dp apart and start-aligned. isGradientText changes only the
- * value's style; the title always uses the on-background style.
+ * value's style; the title always uses the on-background style. isCopied shows the value with a
+ * copy-to-clipboard button.
  */
 @Composable
 fun PayoutDetailItem(
     title: String,
     text: String,
     modifier: Modifier = Modifier,
-    isGradientText: Boolean = false
+    isGradientText: Boolean = false,
+    isCopied: Boolean = false
 ) {
     Column(
         modifier = modifier,
@@ -28,7 +31,9 @@ fun PayoutDetailItem(
         horizontalAlignment = Alignment.Start,
     ) {
         MediumTextOnBackground(text = title)
-        if (isGradientText) {
+        if (isCopied) {
+            GradientCopyToBuffer(text = text)
+        } else if (isGradientText) {
             MediumTextGradient(text = text)
         } else {
             MediumTextSecondaryOnBackground(

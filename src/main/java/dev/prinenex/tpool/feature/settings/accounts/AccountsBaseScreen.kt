@@ -22,17 +22,17 @@ fun AccountsBaseScreen(
         getNextPage = remember(viewModel) {
             { viewModel.handleUiEvent(AccountsUiEvent.GetNextPage) }
         },
-        onChangeDeleteDialog = remember(viewModel) {
+        onClickDelete = remember(viewModel) {
             { account ->
                 viewModel.handleUiEvent(AccountsUiEvent.OnChangeDeleteAccountDialogVisible(true, account))
             }
         },
-        changeStatus = remember(viewModel) {
+        onChangeStatus = remember(viewModel) {
             { account ->
                 viewModel.handleUiEvent(AccountsUiEvent.OnClickChangeStatus(account))
             }
         },
-        changeCreateAccountDialogVisible = remember(viewModel) {
+        onClickCreateCreate = remember(viewModel) {
             { viewModel.handleUiEvent(AccountsUiEvent.OnChangeCreateAccountDialogVisible(true)) }
         }
     )
@@ -41,31 +41,31 @@ fun AccountsBaseScreen(
     // rebuilt when the state changes. Keying on viewModel alone would keep the account from the
     // first composition.
     DeleteAccountDialog(
-        dialogVisible = state.deleteAccountDialogVisible,
-        changeDeleteDialog = remember(viewModel, state) {
+        visible = state.deleteAccountDialogVisible,
+        onDismissRequest = remember(viewModel, state) {
             { viewModel.handleUiEvent(AccountsUiEvent.OnChangeDeleteAccountDialogVisible(false, state.deleteAccount)) }
         },
-        accountName = state.deleteAccount.userName,
-        deleteAccount = remember(viewModel) {
+        deleteAccountName = state.deleteAccount.userName,
+        onClickDelete = remember(viewModel) {
             { viewModel.handleUiEvent(AccountsUiEvent.OnClickDeleteAccount) }
         }
     )
 
     CreateAccountDialog(
         nameRules = state.nameRules,
-        dialogVisible = state.createAccountDialogVisible,
-        changeAccountDialogVisible = remember(viewModel) {
+        visible = state.createAccountDialogVisible,
+        onDismissRequest = remember(viewModel) {
             { viewModel.handleUiEvent(AccountsUiEvent.OnChangeCreateAccountDialogVisible(false)) }
         },
         accountName = state.accountName,
-        changeAccountName = remember(viewModel) {
+        onChangeAccountName = remember(viewModel) {
             { name ->
                 viewModel.handleUiEvent(AccountsUiEvent.OnChangeAccountName(name))
             }
         },
-        showNameRules = state.hasLengthMin == true && state.hasLengthMax == true,
-        error = state.showAccountNameError,
-        onClick = remember(viewModel) {
+        lengthIsCorrect = state.hasLengthMin == true && state.hasLengthMax == true,
+        showAccountNameError = state.showAccountNameError,
+        onClickCreate = remember(viewModel) {
             { viewModel.handleUiEvent(AccountsUiEvent.OnClickCreateAccount) }
         }
     )

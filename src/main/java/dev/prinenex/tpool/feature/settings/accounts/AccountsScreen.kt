@@ -43,8 +43,8 @@ fun AccountsScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         NavigationToolbar(
-            onBackClick = onBackClick,
-            title = stringResource(R.string.settings_accounts),
+            onClickBack = onBackClick,
+            text = stringResource(R.string.settings_accounts),
         )
         // weight(1f) gives the list all height left after the toolbar and button, so the button
         // stays at the bottom of the column.
@@ -59,7 +59,7 @@ fun AccountsScreen(
         )
         GradientButton(
             onClick = onClickCreateCreate,
-            title = stringResource(R.string.settings_accounts_create_account),
+            text = stringResource(R.string.settings_accounts_create_account),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)

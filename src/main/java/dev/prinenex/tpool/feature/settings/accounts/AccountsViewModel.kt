@@ -8,12 +8,14 @@ import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteSt
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountsViewModel @Inject constructor(
     private val authorizationRemoteStorage: AuthorizationRemoteStorage,
     private val settingsRemoteStorage: SettingsRemoteStorage,
@@ -90,7 +92,7 @@ class AccountsViewModel @Inject constructor(
     private fun onChangeDeleteAccountDialogVisible(visible: Boolean, account: Account) {
         _state.update { state ->
             state.copy(
-                isDeleteDialogVisible = visible,
+                deleteAccountDialogVisible = visible,
                 deleteAccount = account
             )
         }
@@ -103,7 +105,7 @@ class AccountsViewModel @Inject constructor(
     private fun onClickDeleteAccount() {
         _state.update { state ->
             state.copy(
-                isDeleteDialogVisible = false
+                deleteAccountDialogVisible = false
             )
         }
         viewModelScope.launch {
@@ -146,7 +148,7 @@ class AccountsViewModel @Inject constructor(
                         _state.update { state ->
                             state.copy(
                                 nameRules = settings.nameRules,
-                                isCreateDialogVisible = true,
+                                createAccountDialogVisible = true,
                                 hasLatin = if (settings.nameRules.strength.alpha > 0) false else null,
                                 hasUppercase = if (settings.nameRules.strength.uppercase > 0) false else null,
                                 hasLowercase = if (settings.nameRules.strength.lowercase > 0) false else null,
@@ -161,7 +163,7 @@ class AccountsViewModel @Inject constructor(
         } else {
             _state.update { state ->
                 state.copy(
-                    isCreateDialogVisible = false
+                    createAccountDialogVisible = false
                 )
             }
         }
@@ -193,7 +195,7 @@ class AccountsViewModel @Inject constructor(
                 hasLengthMax = state.hasLengthMax?.let {
                     accountName.isNotEmpty() && accountName.length <= state.nameRules.maxLength
                 },
-                isCreateAccountError = false,
+                showAccountNameError = false,
             )
         }
     }
@@ -207,7 +209,7 @@ class AccountsViewModel @Inject constructor(
                 onSuccess = {
                     _state.update { state ->
                         state.copy(
-                            isCreateDialogVisible = false,
+                            createAccountDialogVisible = false,
                             accountName = ""
                         )
                     }
@@ -215,10 +217,10 @@ class AccountsViewModel @Inject constructor(
                         currentState.accounts?.page ?: 1,
                     )
                 },
-                onFailure = {
+                onError = {
                     _state.update { state ->
                         state.copy(
-                            isCreateAccountError = true
+                            showAccountNameError = true
                         )
                     }
                 }

@@ -50,12 +50,12 @@ fun ChangeEmailBaseScreen(model: ChangeEmailViewModel = hiltViewModel()) {
     )
 
     YandexCaptcha(
-        isVisible = state.value.captchaVisible,
+        visible = state.value.captchaVisible,
         modifier = Modifier.bottomNavigationPadding(),
-        onHideCaptcha = remember(model) {
+        hideWebView = remember(model) {
             { model.handleUiEvent(ChangeEmailUiEvent.OnChangeCaptchaVisible(false)) }
         },
-        onCaptchaToken = remember(model, navController, state) {
+        onGetTokenCallback = remember(model, navController, state) {
             { captchaToken ->
                 // Once the token is accepted, continue to the code entry step for the new address
                 model.handleUiEvent(
@@ -66,7 +66,7 @@ fun ChangeEmailBaseScreen(model: ChangeEmailViewModel = hiltViewModel()) {
                         // the one current at that moment, not at remember time.
                         navController?.navigate(
                             ChangeEmailEnterCode(
-                                newEmail = state.value.newEmail
+                                email = state.value.newEmail
                             )
                         )
                     }

@@ -40,14 +40,14 @@ fun ChangeEmailScreen(
         horizontalAlignment = Alignment.Start
     ) {
         NavigationToolbar(
-            onClick = onClickBack,
-            title = stringResource(R.string.settings_safety_change_mail)
+            onClickBack = onClickBack,
+            text = stringResource(R.string.settings_safety_change_mail)
         )
         TextFieldAndName(
-            value = state.newEmail,
-            onValueChange = onChangeNewEmail,
+            text = state.newEmail,
+            onChangeText = onChangeNewEmail,
             modifier = Modifier.padding(top = 20.dp),
-            caption = stringResource(R.string.change_mail_current_email),
+            label = stringResource(R.string.change_mail_current_email),
             textStyle = AppTheme.fonts.mediumText.copy(
                 color = AppTheme.colorScheme.onSecondaryContainer
             )
@@ -56,10 +56,10 @@ fun ChangeEmailScreen(
         // stay empty otherwise.
         if (state.settings.mfaEnabled) {
             TextFieldAndName(
-                value = state.mfaCode,
-                onValueChange = onChangeGa,
+                text = state.mfaCode,
+                onChangeText = onChangeGa,
                 modifier = Modifier.padding(top = 20.dp),
-                caption = stringResource(R.string.change_mail_GA_code),
+                label = stringResource(R.string.change_mail_GA_code),
                 placeholder = stringResource(R.string.change_mail_GA_code_placeholder)
             )
         }
@@ -84,7 +84,7 @@ fun ChangeEmailScreen(
                 .padding(top = 20.dp)
                 .height(60.dp),
             text = stringResource(R.string.next),
-            enabled = !state.settings.mfaEnabled || !state.mfaCode.isBlank()
+            gradient = !state.settings.mfaEnabled || !state.mfaCode.isBlank()
         )
     }
 }

@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.change_email
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import dev.prinenex.tpool.data_module.settings.ChangeEmail
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ChangeEmailViewModel @Inject constructor(
     private val settingsRemoteStorage: SettingsRemoteStorage,
     private val settingsLocalRepository: SettingsLocalRepository) : BaseVMImpl<ChangeEmailUiEvent>() {
@@ -33,7 +35,7 @@ class ChangeEmailViewModel @Inject constructor(
         // Settings stay current while viewModelScope lives, and each emission replaces only the
         // settings field.
         settingsLocalRepository
-            .getAccountSettings()
+            .accountSettings
             .onEach {settings ->
                 _state.update { state -> state.copy(
                     settings = settings
@@ -92,14 +94,14 @@ class ChangeEmailViewModel @Inject constructor(
 
             val email = ChangeEmail(
                 captchaToken = captchaToken,
-                mfaCode = state.mfaCode,
+                code = state.mfaCode,
                 newEmail = state.newEmail)
 
             // Navigation to code entry happens only from inside onRes.
             settingsRemoteStorage.changeEmail(email)
-                .onRes {
+                .onRes(onSuccess = {
                     goToEnterCode()
-                }
+                })
 
         }
 

@@ -49,16 +49,16 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         // When there is no nav controller, back does nothing.
         NavigationToolbar(
-            onBackClick = {
+            onClickBack = {
                 navController?.popBackStack()
             },
-            title = stringResource(R.string.settings_safety_change_password)
+            text = stringResource(R.string.settings_safety_change_password)
         )
         Column(Modifier.bottomNavigationPadding()) {
             TextFieldAndName(
-                value = uiState.oldPassword,
-                title = stringResource(R.string.change_password_old_password),
-                onValueChange = {
+                text = uiState.oldPassword,
+                label = stringResource(R.string.change_password_old_password),
+                onChangeText = {
                     model.handleUiEvent(
                         ChangePasswordUiEvent.OnChangOldPassword(
                             it
@@ -69,10 +69,10 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 isPassword = true
             )
             TextFieldAndName(
-                value = uiState.newPassword,
+                text = uiState.newPassword,
                 modifier = Modifier.padding(top = 20.dp),
-                title = stringResource(R.string.change_password_new_password),
-                onValueChange = {
+                label = stringResource(R.string.change_password_new_password),
+                onChangeText = {
                     model.handleUiEvent(
                         ChangePasswordUiEvent.OnChangNewPassword(
                             it
@@ -83,9 +83,9 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 isPassword = true
             )
             TextFieldAndName(
-                value = uiState.confirmNewPassword,
+                text = uiState.confirmNewPassword,
                 modifier = Modifier.padding(top = 12.dp),
-                onValueChange = {
+                onChangeText = {
                     model.handleUiEvent(ChangePasswordUiEvent.OnChangConfirmNewPassword(it))
                 },
                 placeholder = stringResource(R.string.change_password_confirm_new_password_placeholder),
@@ -111,7 +111,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_latin,
                         uiState.passwordRules.strength.alpha
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             uiState.hasUppercase?.let {
@@ -120,7 +120,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_uppercase,
                         uiState.passwordRules.strength.uppercase
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             uiState.hasLowercase?.let {
@@ -129,7 +129,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_lowercase,
                         uiState.passwordRules.strength.lowercase
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             uiState.hasNumber?.let {
@@ -138,7 +138,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_number,
                         uiState.passwordRules.strength.numeric
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             uiState.hasSpecSymbols?.let {
@@ -147,7 +147,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_spec,
                         uiState.passwordRules.strength.special
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             // The min and max length rows show the limits from passwordRules. The other rows use
@@ -158,7 +158,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_length_min,
                         uiState.passwordRules.minLength
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             uiState.hasLengthMax?.let {
@@ -167,13 +167,13 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                         R.string.change_password_length_max,
                         uiState.passwordRules.maxLength
                     ),
-                    isValid = it
+                    isGradient = it
                 )
             }
             InfoCard(
                 text = stringResource(R.string.change_password_info),
                 modifier = Modifier.padding(top = 16.dp),
-                icon = {
+                leadingContent = {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                 }
             )
@@ -189,7 +189,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 },
                 text = stringResource(R.string.save),
                 // Rules that are not known yet (null) do not block saving
-                enabled = uiState.oldPassword.isNotBlank()
+                gradient = uiState.oldPassword.isNotBlank()
                         && uiState.newPassword.isNotBlank()
                         && uiState.confirmNewPassword.isNotBlank()
                         && uiState.hasLatin ?: true
@@ -209,13 +209,13 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
     // enterGaCodeDialogVisible, and closing it just sends false back to the model. A code entered
     // here goes through OnCLickSaveGaCode, not OnCLickSave.
     EnterGaCodeDialog(
-        enterId = uiState.enterGaCodeDialogVisible,
-        closeDialog = {
+        visible = uiState.enterGaCodeDialogVisible,
+        onDismissRequest = {
             model.handleUiEvent(
                 ChangePasswordUiEvent.OnChangeEnterGACodeDialogVisible(false)
             )
         },
-        onEnterClick = {
+        saveGaCode = {
             model.handleUiEvent(ChangePasswordUiEvent.OnCLickSaveGaCode(it))
         }
     )

@@ -90,7 +90,7 @@ internal class ChangePasswordViewModel @Inject constructor(
         // rules load, every flag is null and nothing is checked.
         _uiState.update { state ->
             state.copy(
-                isConfirmNewPasswordValid = true,
+                match = true,
                 newPassword = newPassword,
                 hasLatin = state.hasLatin?.let {
                     newPassword.isNotBlank() &&
@@ -127,7 +127,7 @@ internal class ChangePasswordViewModel @Inject constructor(
     private fun onChangConfirmNewPassword(confirmNewPassword: String) {
         _uiState.update {
             it.copy(
-                isConfirmNewPasswordValid = true,
+                match = true,
                 confirmNewPassword = confirmNewPassword
             )
         }
@@ -135,7 +135,7 @@ internal class ChangePasswordViewModel @Inject constructor(
 
     private fun onChangeEnterGACodeDialogVisible(visible: Boolean) {
         _uiState.update {
-            it.copy(enterGACodeDialogVisible = visible)
+            it.copy(enterGaCodeDialogVisible = visible)
         }
     }
 
@@ -170,7 +170,7 @@ internal class ChangePasswordViewModel @Inject constructor(
             }
         } else {
             _uiState.update {
-                it.copy(isConfirmNewPasswordValid = false)
+                it.copy(match = false)
             }
         }
     }

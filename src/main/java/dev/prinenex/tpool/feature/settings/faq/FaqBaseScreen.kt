@@ -20,7 +20,7 @@ fun FaqBaseScreen(model: FaqViewModel = hiltViewModel()) {
         model.handleUiEvent(FaqUiEvent.GetFaq)
     }
     // Hands the support link from state to whichever app handles ACTION_VIEW.
-    FaqScreen(state = state, onClick = {
+    FaqScreen(state = state, onClickSupport = {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.supportTelegram)))
     })
 }

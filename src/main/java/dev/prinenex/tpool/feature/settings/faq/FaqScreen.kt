@@ -37,7 +37,7 @@ fun FaqScreen(state: FaqState, onClickSupport: () -> Unit) {
     ) {
         NavigationToolbar(
             onClickBack = { navController?.popBackStack() },
-            title = stringResource(R.string.settings_faq)
+            text = stringResource(R.string.settings_faq)
         )
         GradientButton(
             modifier = Modifier
@@ -46,7 +46,7 @@ fun FaqScreen(state: FaqState, onClickSupport: () -> Unit) {
                 .height(44.dp),
             text = stringResource(R.string.faq_telegram_button),
             shape = RoundedCornerShape(8.dp),
-            icon = R.drawable.ic_telegram,
+            iconRes = R.drawable.ic_telegram,
             onClick = onClickSupport
         )
         // Bottom padding adds 38 + 92 = 130dp of empty space below the last entry.
@@ -58,8 +58,8 @@ fun FaqScreen(state: FaqState, onClickSupport: () -> Unit) {
             item{
                 Text(
                     text = stringResource(R.string.settings_read_more),
-                    style = AppTheme.typography.text3,
-                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.fonts.smallText,
+                    color = AppTheme.colorScheme.onSecondaryContainer,
                 )
             }
             // Only the first entry starts expanded

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.feature.settings.faq
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FaqViewModel @Inject constructor(
     private val settingsRemoteStorage: SettingsRemoteStorage
 ) : BaseVMImpl<FaqUiEvent>() {
@@ -44,11 +46,11 @@ class FaqViewModel @Inject constructor(
         viewModelScope.launch {
             settingsRemoteStorage
                 .getFaq()
-                .onRes {
+                .onRes(onSuccess = {
                     // update is atomic, so this cannot overwrite a concurrent supportTelegram
                     // change.
                     _state.update { state -> state.copy(faq = it) }
-                }
+                })
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.data_module.settings.MfaCredentials
 import dev.prinenex.tpool.data_module.settings.MfaEventType
 import dev.prinenex.tpool.res_module.R
-import dev.prinenex.tpool.ui.navigation.localNavController
+import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.dialogs.ConfirmDeleteDialog
 import dev.prinenex.tpool.ui_module.dialogs.EnterGaCodeDialog
@@ -30,7 +30,7 @@ import dev.prinenex.tpool.feature.settings.google_authenticator.views.GoogleAuth
 fun GoogleAuthenticatorScreen(
   model: GoogleAuthenticatorViewModel = hiltViewModel(),
 ) {
-  val navController = localNavController.current
+  val navController = LocalNavController.current
   // Collection pauses while the screen is below STARTED, so state is read fresh on return.
   val state = model.uiState.collectAsStateWithLifecycle().value
   Column(
@@ -40,8 +40,8 @@ fun GoogleAuthenticatorScreen(
   ) {
     // With no nav controller present, back does nothing.
     NavigationToolbar(
-      onBackIconClick = { navController?.popBackStack() },
-      title = stringResource(R.string.settings_safety_google)
+      onClickBack = { navController?.popBackStack() },
+      text = stringResource(R.string.settings_safety_google)
     )
 
     LazyColumn(
@@ -71,22 +71,22 @@ fun GoogleAuthenticatorScreen(
   // Confirming here does not delete anything; it opens the code dialog with MfaDelete, so removal
   // still needs a code and password.
   ConfirmDeleteDialog(
-    isOpenDialog = state.deleteMfaDialogVisible,
+    visible = state.deleteMfaDialogVisible,
     title = stringResource(R.string.GA_delete_mfa_dialog_title),
     text = stringResource(R.string.GA_delete_mfa_dialog_text),
     onDismissRequest = {model.handleUiEvent(OnChangeDeleteMfaDialogVisible(false))},
-    onConfirmClick = {model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(MfaEventType.MfaDelete))},
-    confirmButtonText = stringResource(R.string.delete)
+    onClickButton = {model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(MfaEventType.MfaDelete))},
+    buttonText = stringResource(R.string.delete)
   )
 
   // One code-and-password dialog serves enable, disable and delete: it is shown while mfaEventType
   // is non-null, and dismissing it sends null to hide it.
   EnterGaCodeDialog(
-    dialogVisible = state.mfaEventType != null,
-    onDialogVisible = { model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(null)) },
-    showPasswordField = true,
-    onConfirmClick = { mfaCode, password ->
-      model.handleUiEvent(OnClickConfirmCredentials(MfaCredentials(mfaCode = mfaCode, password = password)))
+    visible = state.mfaEventType != null,
+    onDismissRequest = { model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(null)) },
+    passwordVisible = true,
+    onClickCredentialsConfirm = { mfaCode, password ->
+      model.handleUiEvent(OnClickConfirmCredentials(MfaCredentials(code = mfaCode, password = password)))
     }
   )
 }

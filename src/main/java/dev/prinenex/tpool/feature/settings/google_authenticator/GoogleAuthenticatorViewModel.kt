@@ -10,6 +10,7 @@ import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GoogleAuthenticatorViewModel
     @Inject
     constructor(
@@ -39,7 +41,7 @@ class GoogleAuthenticatorViewModel
                     }
 
                     _uiState.update { state ->
-                        state.copy(mfaEnabled = it.mfaEnabled)
+                        state.copy(googleAuthenticatorChecked = it.mfaEnabled)
                     }
                 }.launchIn(viewModelScope)
         }
@@ -80,7 +82,7 @@ class GoogleAuthenticatorViewModel
 
         private fun onChangeDeleteMfaDialogVisible(visible: Boolean) {
             _uiState.update {
-                it.copy(deleteDialogVisible = visible)
+                it.copy(deleteMfaDialogVisible = visible)
             }
         }
 

@@ -18,14 +18,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.feature.settings.login_history.views.LoginHistoryItem
 import dev.prinenex.tpool.res_module.R
-import dev.prinenex.tpool.ui.navigation.localNavController
+import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.views.toolbar.NavigationToolbar
 
 @Composable
 fun LoginHistoryScreen(
     model: LoginHistoryViewModel = hiltViewModel()
 ) {
-    val controller = localNavController.current
+    val controller = LocalNavController.current
 
     val state = model.uiState.collectAsStateWithLifecycle()
 
@@ -65,10 +65,10 @@ fun LoginHistoryScreen(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
         NavigationToolbar(
-            onBackClick = {
+            onClickBack = {
                 controller?.popBackStack()
             },
-            title = stringResource(R.string.settings_login_history)
+            text = stringResource(R.string.settings_login_history)
         )
         LazyColumn(
             state = listState,

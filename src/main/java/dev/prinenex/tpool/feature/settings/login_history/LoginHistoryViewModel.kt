@@ -5,6 +5,7 @@ import dev.prinenex.tpool.data_module.settings.LoginHistories
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginHistoryViewModel @Inject constructor(private val settingsRemoteStorage: SettingsRemoteStorage) :
     BaseVMImpl<LoginHistoryUiEvent>() {
     private val _uiState = MutableStateFlow(LoginHistoryUiState())

@@ -36,45 +36,45 @@ internal fun NotificationBaseScreen(
     // Lambdas read state.value when invoked, so the Telegram click uses the link current at click
     // time.
     NotificationScreen(
-        notificationState = state.value,
-        onCoinsClick = { model.handleUiEvent(NotificationUiEvent.OnChangeSelectCoinDialogVisible(true)) },
+        state = state.value,
+        onClickCoin = { model.handleUiEvent(NotificationUiEvent.OnChangeSelectCoinDialogVisible(true)) },
         onChangeSendEmailNotification = { model.handleUiEvent(NotificationUiEvent.OnChangeSendEmailNotification(it)) },
-        onEmailsListClick = { model.handleUiEvent(NotificationUiEvent.OnChangeEmailsDialogVisible(true)) },
+        onClickEmail = { model.handleUiEvent(NotificationUiEvent.OnChangeEmailsDialogVisible(true)) },
         onChangeHashrateDeviation = { model.handleUiEvent(NotificationUiEvent.OnChangeHashrateDeviation(it)) },
         onChangeHashrateCheckPeriod = { model.handleUiEvent(NotificationUiEvent.OnChangeHashrateCheckPeriod(it)) },
         // Opens the Telegram notifications link in an external app
-        onTelegramClick = {
+        onClickTelegramBot = {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.value.telegramNotifications)))
         },
     )
 
     SelectedCoinAndGiftCoinDialog(
-        dialogVisible = state.value.selectCoinDialogVisible,
-        onClose = { model.handleUiEvent(NotificationUiEvent.OnChangeSelectCoinDialogVisible(false)) },
-        accountSettingsCoins = state.value.settings.coins,
+        show = state.value.selectCoinDialogVisible,
+        onDismissRequest = { model.handleUiEvent(NotificationUiEvent.OnChangeSelectCoinDialogVisible(false)) },
+        settingCoins = state.value.settings.coins,
         selectedCoinId = state.value.selectedCoin.coinId,
-        onSelectCoinClick = { model.handleUiEvent(NotificationUiEvent.OnSelectCoin(it)) }
+        onSelectGiftCoin = { model.handleUiEvent(NotificationUiEvent.OnSelectCoin(it)) }
     )
     NotificationEmailsDialog(
-        dialogVisible = state.value.emailsDialogVisible,
-        onClose = { model.handleUiEvent(NotificationUiEvent.OnChangeEmailsDialogVisible(false)) },
+        isVisible = state.value.emailsDialogVisible,
+        onDismissRequest = { model.handleUiEvent(NotificationUiEvent.OnChangeEmailsDialogVisible(false)) },
         emails = state.value.emails,
         newEmail = state.value.newEmail,
-        emailValidState = state.value.isEmail,
+        isEmail = state.value.isEmail,
         onChangeNewEmail = { model.handleUiEvent(NotificationUiEvent.ChangeNewEmail(it)) },
-        onDeleteEmailClicked = { model.handleUiEvent(NotificationUiEvent.OnClickDeleteEmail(it)) },
-        onAddEmailClick = { model.handleUiEvent(NotificationUiEvent.OnClickAddEmail) },
+        onClickDelete = { model.handleUiEvent(NotificationUiEvent.OnClickDeleteEmail(it)) },
+        onClickAddEmail = { model.handleUiEvent(NotificationUiEvent.OnClickAddEmail) },
     )
 
     // Composed even when hidden, so deleteEmail must always hold a value; its email is formatted
     // into the text on every recomposition.
     ConfirmDeleteDialog(
-        dialogVisible = state.value.deleteEmailDialogVisible,
+        visible = state.value.deleteEmailDialogVisible,
         title = stringResource(R.string.notification_delete_email_title),
         text = stringResource(R.string.notification_delete_email_text, state.value.deleteEmail.email),
-        onClose = { model.handleUiEvent(NotificationUiEvent.OnClickCancelDeleteEmail) },
-        onConfirmClick = { model.handleUiEvent(NotificationUiEvent.OnClickConfirmDeleteEmail) },
-        confirmText = stringResource(R.string.settings_accounts_delete_account_dialog_confirm_button)
+        onDismissRequest = { model.handleUiEvent(NotificationUiEvent.OnClickCancelDeleteEmail) },
+        onClickButton = { model.handleUiEvent(NotificationUiEvent.OnClickConfirmDeleteEmail) },
+        buttonText = stringResource(R.string.settings_accounts_delete_account_dialog_confirm_button)
     )
 
 }

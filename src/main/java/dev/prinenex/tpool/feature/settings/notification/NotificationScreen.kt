@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.feature.settings.notification.views.NotificationEmail
 import dev.prinenex.tpool.feature.settings.notification.views.NotificationTelegram
 import dev.prinenex.tpool.feature.settings.notification.views.SendEmailNotification
-import dev.prinenex.tpool.feature.settings.views.SelectCoin
+import dev.prinenex.tpool.ui_module.views.coin.AccountCoinSelectedCoin
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.views.GradientCopyToBuffer
@@ -51,7 +51,7 @@ fun NotificationScreen(
         // The nav controller may be absent, in which case pressing back does nothing.
         NavigationToolbar(
             onClickBack = { controller?.popBackStack() },
-            title = stringResource(R.string.settings_notifications)
+            text = stringResource(R.string.settings_notifications)
         )
         // The 130 dp bottom padding lets the last item scroll up well clear of the bottom edge.
         LazyColumn(
@@ -59,15 +59,15 @@ fun NotificationScreen(
             contentPadding = PaddingValues(bottom = 130.dp)
         ) {
             item {
-                SelectCoin(
-                    selectedCoin = state.selectedCoin,
+                AccountCoinSelectedCoin(
+                    selectedAccountCoin = state.selectedCoin,
                     onClick = onClickCoin,
                 )
             }
             item {
                 SendEmailNotification(
-                    isNotification = state.notificationDetail.isEnabled,
-                    onChangeSendEmailNotification = onChangeSendEmailNotification,
+                    isChecked = state.notificationDetail.isEnabled,
+                    onCheckedChange = onChangeSendEmailNotification,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
@@ -78,7 +78,7 @@ fun NotificationScreen(
                     ?: stringResource(R.string.notification_emails_empty)
                 NotificationEmail(
                     email = firstEmail,
-                    onClick = onClickEmail,
+                    onClickEmail = onClickEmail,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp)
@@ -88,26 +88,26 @@ fun NotificationScreen(
             // the caller, so parsing is left to the handlers.
             item {
                 TextFieldAndName(
-                    value = state.hashrateDeviation.toString(),
+                    text = state.hashrateDeviation.toString(),
                     modifier = Modifier.padding(top = 20.dp),
-                    onValueChange = onChangeHashrateDeviation,
-                    hint = stringResource(R.string.notification_hashrate_deviation),
+                    onChangeText = onChangeHashrateDeviation,
+                    label = stringResource(R.string.notification_hashrate_deviation),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
             }
             item {
                 TextFieldAndName(
-                    value = state.hashrateCheckPeriod.toString(),
+                    text = state.hashrateCheckPeriod.toString(),
                     modifier = Modifier.padding(top = 10.dp),
-                    onValueChange = onChangeHashrateCheckPeriod,
-                    hint = stringResource(R.string.notification_hashrate_check_period),
+                    onChangeText = onChangeHashrateCheckPeriod,
+                    label = stringResource(R.string.notification_hashrate_check_period),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
             }
             item {
                 NotificationTelegram(
                     modifier = Modifier.padding(top = 16.dp),
-                    onClick = onClickTelegramBot
+                    onClickTelegramBot = onClickTelegramBot
                 )
             }
             // This 16 dp spacer plus the key's 8 dp top padding gives a 24 dp gap above the key.

@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.notification
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.res.Resources
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     private val resources: Resources,
     dataStore: DataStore,
@@ -72,8 +74,8 @@ class NotificationViewModel @Inject constructor(
      */
     init {
         combine(
-            settingsLocalRepository.getAccountSettings(),
-            CommonLocalRepository.getLinks()
+            settingsLocalRepository.accountSettings,
+            CommonLocalRepository.links
         ) { settings, links ->
             _state.update { state ->
                 state.copy(
@@ -84,7 +86,7 @@ class NotificationViewModel @Inject constructor(
         }.launchIn(viewModelScope)
         combine(
             dataStore.getCoinIdFlow,
-            settingsLocalRepository.getAccountSettings(),
+            settingsLocalRepository.accountSettings,
         ) { coinId, settings ->
             _state.update { state ->
                 val coin = settings.coins.firstOrNull() ?: AccountSettingsCoin()
@@ -92,7 +94,7 @@ class NotificationViewModel @Inject constructor(
                 // or a default when the list is empty.
                 state.copy(
                     settings = settings,
-                    coin = coin
+                    selectedCoin = coin
                 )
             }
         }.launchIn(viewModelScope)
@@ -110,8 +112,8 @@ class NotificationViewModel @Inject constructor(
             // dropped, so only user edits are sent.
             detail
         }.drop(1).debounce(1000).onEach { detail ->
-            settingsRemoteStorage.setNotificationDetail(detail = detail).onRes(
-                success = { getDetail() }
+            settingsRemoteStorage.setNotificationDetail(notificationDetail = detail).onRes(
+                onSuccess = { getDetail() }
             )
         }.launchIn(viewModelScope)
     }
@@ -119,7 +121,7 @@ class NotificationViewModel @Inject constructor(
     private fun getDetail() {
         viewModelScope.launch {
             settingsRemoteStorage.getNotificationDetail().onRes(
-                success = { detail ->
+                onSuccess = { detail ->
                     _state.update { state ->
                         if (state.hashrateDeviation == null)
                             // The update lambda is not a suspend block, so the emit runs in its
@@ -147,7 +149,7 @@ class NotificationViewModel @Inject constructor(
     private fun getEmails() {
         viewModelScope.launch {
             settingsRemoteStorage.getNotificationEmails().onRes(
-                success = { emails ->
+                onSuccess = { emails ->
                     _state.update { it.copy(emails = emails) }
                 }
             )
@@ -157,7 +159,7 @@ class NotificationViewModel @Inject constructor(
     private fun onChangeSelectCoinDialogVisible(visible: Boolean) {
         _state.update {
             it.copy(
-                coinDialogVisible = visible
+                selectCoinDialogVisible = visible
             )
         }
     }
@@ -165,8 +167,8 @@ class NotificationViewModel @Inject constructor(
     private fun onSelectCoin(coin: AccountSettingsCoin) {
         _state.update {
             it.copy(
-                coin = coin,
-                coinDialogVisible = false
+                selectedCoin = coin,
+                selectCoinDialogVisible = false
             )
         }
     }
@@ -176,8 +178,8 @@ class NotificationViewModel @Inject constructor(
             // Only isEnabled changes. The other fields come from the last fetched detail, which is
             // refetched on success.
             val detail = _state.value.notificationDetail.copy(isEnabled = isEnabled)
-            settingsRemoteStorage.setNotificationDetail(detail = detail).onRes(
-                success = { getDetail() }
+            settingsRemoteStorage.setNotificationDetail(notificationDetail = detail).onRes(
+                onSuccess = { getDetail() }
             )
         }
     }
@@ -225,7 +227,7 @@ class NotificationViewModel @Inject constructor(
             // already been reset.
             val deleteEmail = _state.value.deleteEmail
             settingsRemoteStorage.deleteEmail(deleteEmail.id).onRes(
-                success = { getEmails() }
+                onSuccess = { getEmails() }
             )
             // The dialog closes whether or not the delete call succeeded.
             onClickCancelDeleteEmail()
@@ -236,7 +238,7 @@ class NotificationViewModel @Inject constructor(
         _state.update {
             it.copy(
                 newEmail = newEmail,
-                newEmailValid = newEmail.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(newEmail)
+                isEmail = newEmail.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(newEmail)
                     .matches()
             )
         }
@@ -248,13 +250,13 @@ class NotificationViewModel @Inject constructor(
             settingsRemoteStorage.createEmail(
                 email = newEmail
             ).onRes(
-                success = {
+                onSuccess = {
                     getEmails()
                     CommonLocalRepository().setSnackBarMessage(
                         message = resources.getString(R.string.notification_add_email_success)
                     )
                 },
-                error = {
+                onError = {
                     CommonLocalRepository().setSnackBarErrorMessage(message = it)
                 }
             )
@@ -263,7 +265,7 @@ class NotificationViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     newEmail = "",
-                    newEmailValid = false
+                    isEmail = false
                 )
             }
         }

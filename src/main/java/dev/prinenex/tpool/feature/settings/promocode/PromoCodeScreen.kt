@@ -39,14 +39,14 @@ fun PromoCodeScreen(
         horizontalAlignment = Alignment.Start
     ){
         NavigationToolbar(
-            onBack = remember(localNavController) {
+            onClickBack = remember(localNavController) {
                 { localNavController?.popBackStack() }
             },
-            title = stringResource(R.string.settings_promo_code)
+            text = stringResource(R.string.settings_promo_code)
         )
         TextFieldAndName(
-            value = uiState.promoCode,
-            onValueChange = remember(viewModel) {
+            text = uiState.promoCode,
+            onChangeText = remember(viewModel) {
                 { viewModel.handleUiEvent(PromoCodeUiEvent.OnChangePromoCode(it)) }
             },
             modifier = Modifier.padding(vertical = 20.dp)
@@ -60,7 +60,7 @@ fun PromoCodeScreen(
                 { viewModel.handleUiEvent(PromoCodeUiEvent.OnClickActivate) }
             },
             text = stringResource(R.string.promo_code_activate),
-            enable = uiState.promoCode.isNotBlank(),
+            gradient = uiState.promoCode.isNotBlank(),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp),

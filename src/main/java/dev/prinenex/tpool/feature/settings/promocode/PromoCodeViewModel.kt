@@ -7,6 +7,7 @@ import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PromoCodeViewModel @Inject constructor(
     private val resources: Resources,
     private val settingsRemoteStorage: SettingsRemoteStorage

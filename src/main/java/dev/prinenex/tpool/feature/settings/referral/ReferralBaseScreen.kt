@@ -22,29 +22,29 @@ fun ReferralBaseScreen(
 
     ReferralScreen(
         state = state.value,
-        onInfoClick = remember(model) {
+        onClickInfo = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.OnChangeReferralInfoVisible(true)) }
         },
-        onSelectCoinClick = remember(model) {
+        onClickCoin = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.OnChangeSelectCoinDialogVisible(true)) }
         },
-        onTabClick = remember(model) {
+        onClickTab = remember(model) {
             { referralTab -> model.handleUiEvent(ReferralUiEvent.OnClickTab(referralTab)) }
         },
-        onLoadMoreUses = remember(model) {
+        getNextPageReferralUses = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.GetNextPageReferralUses) }
         },
-        onLoadMoreRewards = remember(model) {
+        getNextPageReferralRewards = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.GetNextPageReferralRewards) }
         }
     )
 
     ReferralInfoDialog(
         visible = state.value.referralInfoVisible,
-        onDismiss = remember(model) {
+        onDismissRequest = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.OnChangeReferralInfoVisible(false)) }
         },
-        onTelegramLink = remember(context) {
+        onClickTag = remember(context) {
             {
                 // The link is read from a string resource each time the lambda runs and opened by
                 // whatever app handles ACTION_VIEW for it.
@@ -62,12 +62,12 @@ fun ReferralBaseScreen(
 
     SelectMainCoinDialog(
         visible = state.value.selectCoinDialogVisible,
-        onDismiss = remember(model) {
+        onDismissRequest = remember(model) {
             { model.handleUiEvent(ReferralUiEvent.OnChangeSelectCoinDialogVisible(false)) }
         },
-        coins = state.value.settings.coins.filter { coin -> !coin.isGift },
+        accountCoins = state.value.settings.coins.filter { coin -> !coin.isGift },
         selectedAccountCoin = state.value.selectedAccountCoin,
-        onSelectMainCoin = remember(model) {
+        onSelectCoinId = remember(model) {
             { id -> model.handleUiEvent(ReferralUiEvent.OnSelectCoin(id)) }
         },
     )

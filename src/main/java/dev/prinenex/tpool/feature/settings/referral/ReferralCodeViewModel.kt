@@ -10,6 +10,7 @@ import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReferralCodeViewModel @Inject constructor(
     private val dataStore: DataStore,
     private val settingsRemoteStorage: SettingsRemoteStorage,
@@ -87,7 +89,7 @@ class ReferralCodeViewModel @Inject constructor(
                 )
             }
 
-            uses.onRes { res ->
+            uses.onRes(onSuccess = { res ->
                 _state.update { state ->
                     val items = if (isNextPageCurrentCoin) {
                         (requestState.referralUses?.items ?: listOf()) + res.items
@@ -104,7 +106,7 @@ class ReferralCodeViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }.launchIn(viewModelScope)
         combine(
             coinIdFlow,
@@ -127,7 +129,7 @@ class ReferralCodeViewModel @Inject constructor(
                 )
             }
 
-            uses.onRes { res ->
+            uses.onRes(onSuccess = { res ->
                 _state.update { state ->
                     val items = if (isNextPageCurrentCoin) {
                         (requestState.referralRewards?.items ?: listOf()) + res.items
@@ -144,7 +146,7 @@ class ReferralCodeViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }.launchIn(viewModelScope)
     }
 
@@ -171,11 +173,11 @@ class ReferralCodeViewModel @Inject constructor(
     }
 
     private fun onChangeReferralInfoVisible(visible: Boolean) {
-        _state.update { it.copy(isReferralInfoVisible = visible) }
+        _state.update { it.copy(referralInfoVisible = visible) }
     }
 
     private fun onChangeSelectCoinDialogVisible(visible: Boolean) {
-        _state.update { it.copy(isSelectCoinDialogVisible = visible) }
+        _state.update { it.copy(selectCoinDialogVisible = visible) }
     }
 
     private fun onSelectCoin(coinId: Int) {
@@ -186,7 +188,7 @@ class ReferralCodeViewModel @Inject constructor(
                 ?: it.selectedAccountCoin
             it.copy(
                 selectedAccountCoin = coin,
-                isSelectCoinDialogVisible = false
+                selectCoinDialogVisible = false
             )
         }
         // Emit on a shared flow suspends, so it runs in a coroutine.

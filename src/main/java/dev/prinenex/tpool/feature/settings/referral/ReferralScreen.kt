@@ -44,8 +44,8 @@ fun ReferralScreen(
     ) {
         ReferralToolBar(
             title = stringResource(R.string.settings_referral),
-            backClick = { controller?.popBackStack() },
-            infoClick = onClickInfo,
+            onClickBack = { controller?.popBackStack() },
+            onClickInfo = onClickInfo,
             modifier = Modifier
                 .padding(top = 20.dp)
         )
@@ -60,15 +60,15 @@ fun ReferralScreen(
         )
 
         AccountCoinSelectedCoin(
-            coin = state.selectedAccountCoin,
+            selectedAccountCoin = state.selectedAccountCoin,
             title = stringResource(R.string.referral_list),
-            coinClick = onClickCoin,
+            onClick = onClickCoin,
             modifier = Modifier
                 .padding(top = 20.dp)
         )
 
         ReferralTabs(
-            selected = state.selectedTab,
+            selectedTab = state.selectedTab,
             onClickTab = onClickTab,
             modifier = Modifier
                 .padding(top = 20.dp)
@@ -81,13 +81,13 @@ fun ReferralScreen(
             // referralUses defaults to null in ReferralState and is passed through unchanged, so
             // this view must handle a missing list.
             ReferralUsers(
-                uses = state.referralUses,
+                referralUses = state.referralUses,
                 visible = state.selectedTab == ReferralTab.User,
                 getNextPage = getNextPageReferralUses
             )
             // Declared after ReferralUsers, so it draws on top wherever the two overlap.
             ReferralRewards(
-                rewards = state.referralRewards,
+                referralRewards = state.referralRewards,
                 visible = state.selectedTab == ReferralTab.Rewards,
                 getNextPage = getNextPageReferralRewards
             )

@@ -5,7 +5,7 @@ import dev.prinenex.tpool.data_module.settings.ReferralTab
 /**
  * One subclass per user action or paging request that the referral screen reports.
  */
-internal sealed class ReferralUiEvent {
+sealed class ReferralUiEvent {
 
     data class OnClickTab(val tab: ReferralTab) : ReferralUiEvent()
     data class OnChangeReferralInfoVisible(val visible: Boolean) : ReferralUiEvent()

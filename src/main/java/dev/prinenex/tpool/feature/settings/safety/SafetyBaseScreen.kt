@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import dev.prinenex.tpool.data_module.navigation.ChangeEmail
 import dev.prinenex.tpool.data_module.navigation.ChangePassword
 import dev.prinenex.tpool.data_module.navigation.CreatePinCodeNavigation
 import dev.prinenex.tpool.data_module.navigation.GoogleAuthenticator
@@ -23,11 +24,12 @@ fun SafetyBaseScreen(
     // An empty PIN means none is set, so PIN and biometry clicks open the creation route.
     SafetyScreen(
         state = state,
-        onBackClick = { navController?.popBackStack() },
-        onGoogle2FaClick = {
+        onClickBack = { navController?.popBackStack() },
+        onClickGoogleAuthenticator = {
             navController?.navigate(GoogleAuthenticator) },
-        onChangePasswordClick = { navController?.navigate(ChangePassword) },
-        onChangePinClick = {
+        onClickChangePassword = { navController?.navigate(ChangePassword) },
+        onClickChangeEmail = { navController?.navigate(ChangeEmail) },
+        onClickChangePinCode = {
             val pinCode = state.pinCodeAndBio.pinCode
             navController?.navigate(
                 CreatePinCodeNavigation(
@@ -35,7 +37,7 @@ fun SafetyBaseScreen(
                     else "ChangePinCode")
             )
         },
-        onBioClick = {
+        onClickBiometry = {
             // Biometry needs a PIN code first, so send the user to create one
             if (state.pinCodeAndBio.pinCode.isEmpty()){
                 navController?.navigate(
@@ -47,6 +49,6 @@ fun SafetyBaseScreen(
                 model.handleUiEvent(SafetyUiEvent.OnChangeBiometry(it))
             }
                   },
-        onEraseDataClick = { model.clearPinCode() }
+        clearPinCode = { model.clearPinCode() }
     )
 }

@@ -22,6 +22,7 @@ fun SafetyScreen(
     onClickBack: () -> Unit,
     onClickGoogleAuthenticator: () -> Unit,
     onClickChangePassword: () -> Unit,
+    onClickChangeEmail: () -> Unit,
     onClickChangePinCode: () -> Unit,
     onClickBiometry: (Boolean) -> Unit,
     clearPinCode: () -> Unit,
@@ -29,7 +30,7 @@ fun SafetyScreen(
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         NavigationToolbar(
             onClickBack = onClickBack,
-            title = stringResource(id = R.string.settings_safety)
+            text = stringResource(id = R.string.settings_safety)
         )
 
         SettingItem(
@@ -43,6 +44,11 @@ fun SafetyScreen(
             modifier = Modifier.padding(top = 8.dp)
         )
         SettingItem(
+            title = stringResource(id = R.string.settings_safety_change_mail),
+            onClick = onClickChangeEmail,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+        SettingItem(
             title = stringResource(id = R.string.settings_safety_change_pin),
             onClick = onClickChangePinCode,
             modifier = Modifier.padding(top = 8.dp)
@@ -53,9 +59,9 @@ fun SafetyScreen(
         if (state.biometryIsPresent) {
             // A null biometricsIsActive shows as off.
             SettingSwitchItem(
-                title = stringResource(id = R.string.settings_safety_face_id),
+                text = stringResource(id = R.string.settings_safety_face_id),
                 checked = state.pinCodeAndBio.biometricsIsActive ?: false,
-                onCheckedChange = onClickBiometry,
+                onClickSwitch = onClickBiometry,
                 modifier = Modifier.padding(top = 8.dp)
             )
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.ui.base.BaseVMImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SafetyViewModel @Inject constructor(
     private val dataStore: DataStore
 ) : BaseVMImpl<SafetyUiEvent>() {

@@ -16,13 +16,27 @@ import androidx.core.os.LocaleListCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.navigation.NavHostController
 import dev.prinenex.tpool.data_module.navigation.Accounts
+import dev.prinenex.tpool.data_module.navigation.Faq
+import dev.prinenex.tpool.data_module.navigation.LoginHistory
+import dev.prinenex.tpool.data_module.navigation.Notifications
+import dev.prinenex.tpool.data_module.navigation.PayoutSettings
+import dev.prinenex.tpool.data_module.navigation.PromoCode
+import dev.prinenex.tpool.data_module.navigation.Referral
+import dev.prinenex.tpool.data_module.navigation.Safety
 import dev.prinenex.tpool.data_module.navigation.TelegramBot
+import dev.prinenex.tpool.data_module.navigation.Watcher
 import dev.prinenex.tpool.feature.settings.views.SettingItem
 import dev.prinenex.tpool.feature.settings.views.SettingsToolbar
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.navigation.LocalNavController
+import dev.prinenex.tpool.ui_module.views.text.style.MediumTextOnBackground
+import dev.prinenex.tpool.ui_module.views.text.style.MediumTextSecondaryOnBackground
 
 @Composable
 fun SettingsScreen(
@@ -42,7 +56,7 @@ fun SettingsScreen(
         // app-wide locale change and the stored selection both follow one choice.
         // state.selectedLanguage reflects it only after the event is handled.
         SettingsToolbar(
-            onBack = { navController?.popBackStack() },
+            onClickBack = { navController?.popBackStack() },
             selectedLanguage = state.selectedLanguage,
             onSelectLanguage = { language ->
                 AppCompatDelegate.setApplicationLocales(
@@ -99,3 +113,60 @@ fun SettingsScreen(
         }
     }
 }
+
+@Composable
+private fun settingsEntry1(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_safety), { navController?.navigate(Safety) })
+
+@Composable
+private fun settingsEntry2(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_payout_settings), { navController?.navigate(PayoutSettings) })
+
+@Composable
+private fun settingsEntry3(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_watcher), { navController?.navigate(Watcher) })
+
+@Composable
+private fun settingsEntry4(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_notifications), { navController?.navigate(Notifications) })
+
+@Composable
+private fun settingsEntry5(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_promo_code), { navController?.navigate(PromoCode) })
+
+@Composable
+private fun settingsEntry6(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_login_history), { navController?.navigate(LoginHistory) })
+
+@Composable
+private fun settingsEntry7(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_faq), { navController?.navigate(Faq) })
+
+@Composable
+private fun settingsEntry8(navController: NavHostController?) =
+    SettingItem(stringResource(R.string.settings_referral), { navController?.navigate(Referral) })
+
+/**
+ * The app version row: the label at the start and the version name at the end; not clickable.
+ */
+@Composable
+private fun versionEntry(versionName: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(50.dp)
+            .padding(horizontal = 20.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        MediumTextOnBackground(text = stringResource(R.string.settings_app_version))
+        MediumTextSecondaryOnBackground(text = versionName)
+    }
+}
+
+@Composable
+private fun settingsEntry12(model: SettingsViewModel) =
+    SettingItem(
+        stringResource(R.string.settings_logout),
+        { model.handleUiEvent(SettingsUiEvent.OnClickLogout) }
+    )

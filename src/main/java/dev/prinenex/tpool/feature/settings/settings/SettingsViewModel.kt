@@ -9,6 +9,7 @@ import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val dataStore: DataStore,
     private val authorizationRemoteStorage: AuthorizationRemoteStorage,
@@ -73,11 +75,11 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Stored tokens are reset to an empty Tokens() only inside the onRes callback, after
             // the remote logout call.
-            authorizationRemoteStorage.logout().onRes { _ ->
+            authorizationRemoteStorage.logout().onRes({ _ ->
                 launch {
                     dataStore.setTokens(Tokens())
                 }
-            }
+            })
         }
     }
 }

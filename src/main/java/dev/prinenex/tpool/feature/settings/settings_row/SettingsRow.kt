@@ -53,8 +53,8 @@ fun SettingsRow(
                 modifier = Modifier.widthIn(max = 132.dp),
                 textStyle = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
                 true,
-                drawableStartId = R.drawable.ic_account,
-                iconStartTint = AppTheme.colorScheme.onSecondaryContainer,
+                leadingIconResId = R.drawable.ic_account,
+                leadingIconTint = AppTheme.colorScheme.onSecondaryContainer,
                 onClick = {
                     if (state.settings.settingsAccounts.isNotEmpty()){
                         // The account dialog opens only when there is at least one account to pick
@@ -69,34 +69,34 @@ fun SettingsRow(
                 modifier = Modifier.widthIn(min = 80.dp, max = 108.dp),
                 textStyle = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
                 true,
-                imageUrl = "https://app.example/images/${state.selectedAccountCoin.imageUrl}",
+                model = "https://app.example/images/${state.selectedAccountCoin.imageUrl}",
                 onClick = { showCoinDialog = true }
             )
         }
 
         // navController is nullable, so without a provided controller these taps do nothing.
         SettingsRowIcons(
-            notifications = state.unreadNotifications,
-            onMessagesClick = { navController?.navigate(Messages) },
-            onSettingsClick = { navController?.navigate(Settings) }
+            unread = state.unreadNotifications,
+            onClickNotifications = { navController?.navigate(Messages) },
+            onClickSettings = { navController?.navigate(Settings) }
         )
     }
 
     // The dialogs sit outside the Row and are always composed, with the flags deciding visibility.
     // onChangeShowDialog flips the flag, so a dialog's dismiss call closes it.
     SelectAccountDialog(
-        showDialog = showAccountDialog,
-        onChangeShowDialog = { showAccountDialog = !showAccountDialog },
-        accounts = state.settings.settingsAccounts,
+        visible = showAccountDialog,
+        onDismissRequest = { showAccountDialog = !showAccountDialog },
+        settingsAccounts = state.settings.settingsAccounts,
         onSelectAccount = { model.handleUiEvent(SettingsRowUiEvent.OnChangeAccount(it.id)) }
     )
 
     // Gift coins are filtered out, so they can never be chosen as the main coin.
     SelectMainCoinDialog(
-        showDialog = showCoinDialog,
-        onChangeShowDialog = { showCoinDialog = !showCoinDialog },
-        coins = state.settings.coins.filter { !it.isGift },
-        selectedCoin = state.selectedAccountCoin,
-        onCoinSelect = { model.handleUiEvent(SettingsRowUiEvent.OnSelectCoin(it)) }
+        visible = showCoinDialog,
+        onDismissRequest = { showCoinDialog = !showCoinDialog },
+        accountCoins = state.settings.coins.filter { !it.isGift },
+        selectedAccountCoin = state.selectedAccountCoin,
+        onSelectCoinId = { model.handleUiEvent(SettingsRowUiEvent.OnSelectCoin(it)) }
     )
 }

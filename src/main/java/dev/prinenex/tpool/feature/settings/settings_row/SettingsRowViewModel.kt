@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.feature.settings.settings_row
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.data_module.settings.AccountSettingsCoin
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsRowViewModel @Inject constructor(
     private val dataStore: DataStore,
     private val settingsRemoteStorage: SettingsRemoteStorage,
@@ -51,8 +53,8 @@ class SettingsRowViewModel @Inject constructor(
             // account's coins.
             _state.update {
                 it.copy(
-                    accountSettings = settings,
-                    selectedCoin = settings.coins.firstOrNull { accountSettingsCoin ->
+                    settings = settings,
+                    selectedAccountCoin = settings.coins.firstOrNull { accountSettingsCoin ->
                         accountSettingsCoin.coinId == coinId
                     } ?: AccountSettingsCoin(),
                 )
@@ -63,7 +65,7 @@ class SettingsRowViewModel @Inject constructor(
         settingsLocalRepository.unreadNotifications.onEach { unread ->
             _state.update {
                 it.copy(
-                    hasUnreadNotification = unread > 0
+                    unreadNotifications = unread > 0
                 )
             }
         }.launchIn(scope = viewModelScope)

@@ -43,7 +43,7 @@ fun TelegramBotScreen(
 			{ navController?.popBackStack(); Unit }
 		}
 		
-		NavigationToolbar(onBackClick, title = stringResource(R.string.settings_telegram_bot))
+		NavigationToolbar(onBackClick, text = stringResource(R.string.settings_telegram_bot))
 		
 		Text(
 			text  = stringResource(R.string.telegram_bot_note),
@@ -58,8 +58,8 @@ fun TelegramBotScreen(
 			style = AppTheme.fonts.normalText,
 		)
 		
-		TelegramBotConnect(onClick = onClickConnect, modifier = Modifier.padding(top = 16.dp))
-		GoToTelegramBotText(onClick = onClickTelegramBotTag, modifier = Modifier.padding(top = 16.dp))
+		TelegramBotConnect(onClickConnect = onClickConnect, modifier = Modifier.padding(top = 16.dp))
+		GoToTelegramBotText(onClickTelegramBotTag = onClickTelegramBotTag, modifier = Modifier.padding(top = 16.dp))
 		
 		Text(
 			text  = stringResource(R.string.telegram_bot_write_key),

@@ -9,6 +9,7 @@ import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 
 import java.util.Base64
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class TelegramBotViewModel @Inject constructor(
     settingsLocalRepository: SettingsLocalRepository
 ) : ViewModel() {

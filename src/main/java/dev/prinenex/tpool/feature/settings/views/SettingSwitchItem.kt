@@ -47,7 +47,7 @@ fun SettingSwitchItem(
             // The shown state comes only from checked; nothing here stores the toggled value.
             GradientSwitch(
                 checked = checked,
-                onClickSwitch = onClickSwitch
+                onCheckedChange = onClickSwitch
             )
         }
         HorizontalDivider(color = AppTheme.colorScheme.surfaceContainer)

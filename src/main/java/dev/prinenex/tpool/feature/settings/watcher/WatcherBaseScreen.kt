@@ -18,43 +18,43 @@ fun WatcherBaseScreen(
     WatcherScreen(
         state = state.value,
         getNextPage = { model.handleUiEvent(WatcherUiEvent.GetNextPage) },
-        onChangeWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeChangeWatcherDialogVisible(true, it)) },
-        onDeleteWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeDeleteWatcherDialogVisible(true, it)) },
-        onCreateWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeCreateWatcherDialogVisible(true))}
+        onClickChange = { model.handleUiEvent(WatcherUiEvent.OnChangeChangeWatcherDialogVisible(true, it)) },
+        onSwipeDelete = { model.handleUiEvent(WatcherUiEvent.OnChangeDeleteWatcherDialogVisible(true, it)) },
+        onClickCreateWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeCreateWatcherDialogVisible(true))}
     )
 
     CreateWatcherDialog(
-        dialogVisible = state.value.createWatcherDialogVisible,
-        dismiss = { model.handleUiEvent(WatcherUiEvent.OnChangeCreateWatcherDialogVisible(false)) },
-        chooseAccount = { model.handleUiEvent(WatcherUiEvent.OnChangeSelectAccountDialogVisible(true)) },
+        visible = state.value.createWatcherDialogVisible,
+        onDismissRequest = { model.handleUiEvent(WatcherUiEvent.OnChangeCreateWatcherDialogVisible(false)) },
+        onChangeSelectAccountDialogVisible = { model.handleUiEvent(WatcherUiEvent.OnChangeSelectAccountDialogVisible(true)) },
         selectedAccount = state.value.selectedAccount,
-        createWatcher = { model.handleUiEvent(WatcherUiEvent.OnCreateWatcher(it)) }
+        onClickCreateWatcher = { model.handleUiEvent(WatcherUiEvent.OnCreateWatcher(it)) }
     )
 
     // Opened from CreateWatcherDialog's chooseAccount. Its visibility flag is separate from the
     // create dialog's, and the choice returns to that dialog through selectedAccount.
     SelectAccountDialog(
-        dialogVisible = state.value.selectAccountDialogVisible,
-        dismiss = { model.handleUiEvent(WatcherUiEvent.OnChangeSelectAccountDialogVisible(false)) },
-        accounts = state.value.allAccounts,
-        selectAccount = { model.handleUiEvent(WatcherUiEvent.OnSelectAccount(it)) },
-        selectedAccount = state.value.selectedAccount
+        visible = state.value.selectAccountDialogVisible,
+        onDismissRequest = { model.handleUiEvent(WatcherUiEvent.OnChangeSelectAccountDialogVisible(false)) },
+        settingsAccounts = state.value.allAccounts,
+        onSelectAccount = { model.handleUiEvent(WatcherUiEvent.OnSelectAccount(it)) },
+        account = state.value.selectedAccount
     )
 
     // selectedWatcher.permissions is read on every recomposition, even while hidden, so
     // selectedWatcher must never be null.
     ChangeWatcherDialog(
-        dialogVisible = state.value.changeWatcherDialogVisible,
+        visible = state.value.changeWatcherDialogVisible,
         permissions = state.value.selectedWatcher.permissions,
-        dismiss = { model.handleUiEvent(WatcherUiEvent.OnChangeChangeWatcherDialogVisible(false)) },
-        changeWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeWatcher(it)) }
+        onDismissRequest = { model.handleUiEvent(WatcherUiEvent.OnChangeChangeWatcherDialogVisible(false)) },
+        onClickChangeWatcher = { model.handleUiEvent(WatcherUiEvent.OnChangeWatcher(it)) }
     )
 
     // OnDeleteWatcher carries no watcher, so it acts on the one passed earlier with
     // OnChangeDeleteWatcherDialogVisible(true, it).
     DeleteWatcherDialog(
-        dialogVisible = state.value.deleteWatcherDialogVisible,
-        dismiss = { model.handleUiEvent(WatcherUiEvent.OnChangeDeleteWatcherDialogVisible(false)) },
-        deleteWatcher = { model.handleUiEvent(WatcherUiEvent.OnDeleteWatcher)}
+        visible = state.value.deleteWatcherDialogVisible,
+        onDismissRequest = { model.handleUiEvent(WatcherUiEvent.OnChangeDeleteWatcherDialogVisible(false)) },
+        onClickDelete = { model.handleUiEvent(WatcherUiEvent.OnDeleteWatcher)}
     )
 }

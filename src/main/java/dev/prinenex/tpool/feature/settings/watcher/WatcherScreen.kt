@@ -43,7 +43,7 @@ fun WatcherScreen(
             }
 
             val index = scrollState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            // The empty leading item adds one to the count. With 20 watchers the count is 21, so
+            // The leading text item adds one to the count. With 20 watchers the count is 21, so
             // paging starts once index 17 is visible.
             index >= scrollState.layoutInfo.totalItemsCount - 4
         }
@@ -69,23 +69,23 @@ fun WatcherScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         NavigationToolbar(
-            onBackPress = {
+            onClickBack = {
                 nav?.popBackStack()
             },
-            title = stringResource(id = R.string.settings_watcher)
+            text = stringResource(id = R.string.settings_watcher)
         )
 
         LazyColumn(
             modifier = Modifier.weight(weight = 1F),
             state = scrollState
         ) {
-            item {}
+            item { WatcherTextItem() }
 
             items(state.watchers?.items ?: listOf()) { watcher ->
                 WatcherItem(
                     watcher = watcher,
                     onClickChange = { onClickChange(watcher) },
-                    onLongPressDelete = { onSwipeDelete(watcher) },
+                    onSwipeDelete = { onSwipeDelete(watcher) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),

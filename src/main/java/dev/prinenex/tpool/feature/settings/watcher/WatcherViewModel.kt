@@ -14,6 +14,7 @@ import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class WatcherViewModel @Inject constructor(
     private val resources: Resources,
     private val settingsRemoteStorage: SettingsRemoteStorage
@@ -64,7 +66,7 @@ class WatcherViewModel @Inject constructor(
             val page = _state.value.watchers?.page?.plus(1) ?: 1
             val limit = _state.value.watchers?.limit ?: limit
             val res = settingsRemoteStorage.getWatchers(page, limit)
-            res.onRes { watchers ->
+            res.onRes(onSuccess = { watchers ->
                 _state.update {
                     val w = it.watchers ?: Watchers()
                     it.copy(
@@ -76,7 +78,7 @@ class WatcherViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }
     }
 
@@ -86,15 +88,15 @@ class WatcherViewModel @Inject constructor(
             // closed.
             viewModelScope.launch {
                 val res = settingsRemoteStorage.getAccountsAll()
-                res.onRes { accounts ->
+                res.onRes(onSuccess = { accounts ->
                     _state.update {
                         it.copy(
-                            accounts = accounts,
+                            allAccounts = accounts,
                             selectedAccount = accounts.firstOrNull() ?: SettingsAccount(),
                             createWatcherDialogVisible = true
                         )
                     }
-                }
+                })
             }
         } else {
             _state.update {
@@ -184,7 +186,7 @@ class WatcherViewModel @Inject constructor(
             val res = settingsRemoteStorage.deleteWatcher(
                 state.selectedWatcher!!.id
             )
-            res.onRes { removeWatcher ->
+            res.onRes(onSuccess = { removeWatcher ->
 
                 _state.update {
                     state.copy(
@@ -193,7 +195,7 @@ class WatcherViewModel @Inject constructor(
                     )
                 }
                 updateWatchers(state.watchers?.page ?: 1)
-            }
+            })
         }
     }
 
@@ -211,7 +213,7 @@ class WatcherViewModel @Inject constructor(
                 page = 1,
                 limit = limit
             )
-            res.onRes { watchers ->
+            res.onRes(onSuccess = { watchers ->
                 _state.update {
                     val w = it.watchers ?: Watchers()
                     it.copy(
@@ -223,7 +225,7 @@ class WatcherViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }
     }
 }

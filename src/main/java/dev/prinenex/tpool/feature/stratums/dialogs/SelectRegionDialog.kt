@@ -41,7 +41,7 @@ fun SelectRegionDialog(
         visible = visible,
         onDismissRequest = onDismissRequest,
         items = dialogItems,
-        onItemSelected = onItemSelected,
+        onClickItem = onItemSelected,
         title = stringResource(R.string.stratums_select_region)
     )
 }

@@ -59,7 +59,7 @@ fun StratumInfoDialog(visible: Boolean, onDismissRequest: () -> Unit) {
                 // tap.
                 GradientButton(
                     onClick = onDismissRequest,
-                    buttonText = stringResource(R.string.close),
+                    text = stringResource(R.string.close),
                     modifier = Modifier
                         .padding(top = 20.dp)
                         .fillMaxWidth()

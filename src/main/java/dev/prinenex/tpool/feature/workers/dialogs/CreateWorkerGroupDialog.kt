@@ -24,7 +24,7 @@ fun CreateWorkerGroupDialog(
     val confirmText = stringResource(R.string.create)
     // Create is enabled only for a non-empty name; a whitespace-only name still passes, as nothing
     // trims it.
-    ConfirmDialogContent<Any>(visible = visible,
+    ConfirmDialogContent(visible = visible,
         title = title,
         onDismissRequest = onDismissRequest,
         onClickConfirm = onClickCreate,
@@ -32,10 +32,10 @@ fun CreateWorkerGroupDialog(
         confirmButtonText = confirmText,
         contain = {
             OutlinedTextField(
-                value = groupName,
-                onValueChange = onChangeGroupName,
+                text = groupName,
+                onChangeText = onChangeGroupName,
                 textStyle = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
-                label = stringResource(R.string.workers_group_row_name)
+                placeholder = stringResource(R.string.workers_group_row_name)
             )
     })
 }

@@ -21,7 +21,7 @@ fun DeleteWorkerGroupDialog(
 ) {
     // groupName is passed as the format argument of text_question, which is shown as the gradient
     // text.
-    ConfirmDialogContent<Any>(
+    ConfirmDialogContent(
         visible = visible,
         title = stringResource(R.string.workers_group_delete_group_title),
         onDismissRequest = onDismissRequest,

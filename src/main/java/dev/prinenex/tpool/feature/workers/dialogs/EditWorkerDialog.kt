@@ -31,13 +31,13 @@ fun EditWorkerDialog(
     onClickEdit: () -> Unit
 ) {
     ConfirmDialogContent(
-        show = show,
+        visible = show,
         title = stringResource(R.string.workers_edit_worker_title),
         onDismissRequest = onDismissRequest,
         // The confirm button stays disabled while no group is selected
-        buttonEnable = selectedWorkerGroup != WorkerGroup(),
-        onClickButtonOk = onClickEdit,
-        buttonOkText = stringResource(R.string.change),
+        enableConfirmDisable = selectedWorkerGroup != WorkerGroup(),
+        onClickConfirm = onClickEdit,
+        confirmButtonText = stringResource(R.string.change),
         height = 400
     ) {
         LazyColumn {

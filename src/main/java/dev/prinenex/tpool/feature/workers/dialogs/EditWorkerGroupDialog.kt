@@ -29,14 +29,14 @@ internal fun EditWorkerGroupDialog(
     val focusRequester = remember {
         FocusRequester()
     }
-    // The confirm action stays hidden while the name is empty.
+    // The confirm action stays disabled while the name is empty.
     ConfirmDialogContent(
-        isVisible = isVisible,
+        visible = isVisible,
         title = stringResource(R.string.workers_group_edit_group_title),
         onDismissRequest = onDismissRequest,
         onClickConfirm = onClickChange,
-        accessDescriptionConfirm = stringResource(R.string.change),
-        isVisibleConfirm = groupName.isNotEmpty()
+        confirmButtonText = stringResource(R.string.change),
+        enableConfirmDisable = groupName.isNotEmpty()
     ) {
         // Runs once when this content enters composition, focusing the field so typing can start
         // at once.

@@ -65,7 +65,7 @@ internal fun WorkersSortDialog(
             WorkersSortDialogItem(
                 icon = R.drawable.ic_sort_a_z,
                 text = stringResource(R.string.workers_sort_name),
-                selected = selectedSort == WorkerSort.NameAsc,
+                checked = selectedSort == WorkerSort.NameAsc,
                 onClick = remember(onSelectSort, selectedSort, onDismissRequest) {
                     {
                         // The remember keys include selectedSort, so the toggle check compares
@@ -90,7 +90,7 @@ internal fun WorkersSortDialog(
             WorkersSortDialogItem(
                 icon = R.drawable.ic_sort_a_z,
                 text = stringResource(R.string.workers_sort_name),
-                selected = selectedSort == WorkerSort.NameDesc,
+                checked = selectedSort == WorkerSort.NameDesc,
                 onClick = remember(onSelectSort, selectedSort, onDismissRequest) {
                     {
                         onSelectSort(
@@ -110,7 +110,7 @@ internal fun WorkersSortDialog(
             WorkersSortDialogItem(
                 icon = R.drawable.ic_sort,
                 text = stringResource(R.string.workers_sort_last_activity),
-                selected = selectedSort == WorkerSort.LastActivity,
+                checked = selectedSort == WorkerSort.LastActivity,
                 onClick = remember(onSelectSort, selectedSort, onDismissRequest) {
                     {
                         onSelectSort(
@@ -130,7 +130,7 @@ internal fun WorkersSortDialog(
             WorkersSortDialogItem(
                 icon = R.drawable.ic_sort,
                 text = stringResource(R.string.workers_sort_hash_rate),
-                selected = selectedSort == WorkerSort.HashRate,
+                checked = selectedSort == WorkerSort.HashRate,
                 onClick = remember(onSelectSort, selectedSort, onDismissRequest) {
                     {
                         onSelectSort(

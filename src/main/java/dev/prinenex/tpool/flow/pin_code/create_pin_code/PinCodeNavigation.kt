@@ -52,41 +52,41 @@ fun PinCodeNavigation(
         composable<EnterCurrentPinCode> {
             EnterCurrentPinCodeScreen(
                 enterPinCode = state.enterPinCode,
-                errorCodeVisible = state.errorCodeVisible,
-                onClear = {
+                isErrorCodeVisible = state.errorCodeVisible,
+                clearPinCode = {
                     model.handleUiEvent(PinCodeUiEvent.ClearPinCode)
                 },
-                onChange = { enterPinCode ->
+                onChangeEnterPinCode = { enterPinCode ->
                     model.handleUiEvent(
                         PinCodeUiEvent.OnChangeEnterPinCode(
-                            pinCode = enterPinCode,
-                            onNavigate = {
+                            enterPinCode = enterPinCode,
+                            goToCreatePinCode = {
                                 pinCodeNavController.navigate(PinCodeCreate)
                             }
                         )
                     )
                 },
-                errorTextVisible = state.errorTextVisible
+                isErrorTextVisible = state.errorTextVisible
             )
         }
         composable<PinCodeCreate> {
             CreatePinCodeScreen(
                 createPinCode = state.createPinCode,
-                onClear = {
+                clearPinCode = {
                     model.handleUiEvent(PinCodeUiEvent.ClearPinCode)
                 },
-                onChange = { createPinCode ->
+                onChangeCreatePinCode = { createPinCode ->
                     model.handleUiEvent(
                         PinCodeUiEvent.OnChangeCreatePinCode(
-                            pinCode = createPinCode,
-                            onNavigate = {
+                            createPinCode = createPinCode,
+                            goToConfirmPinCode = {
                                 pinCodeNavController.navigate(PinCodeConfirm)
                             }
                         )
                     )
                 },
-                showSkip = showSkip,
-                onSkip = {
+                isSkipEnabled = showSkip,
+                onClickSkip = {
                     navController?.navigate(DashBoard) {
                         // popUpTo(0) inclusive clears the whole outer back stack, so Back from
                         // DashBoard cannot reopen PIN setup.
@@ -100,12 +100,12 @@ fun PinCodeNavigation(
         composable<PinCodeConfirm> {
             ConfirmPinCodeScreen(
                 confirmPinCode = state.confirmPinCode,
-                errorCodeVisible = state.errorCodeVisible,
-                onChange = { confirmPinCode ->
+                isErrorCodeVisible = state.errorCodeVisible,
+                onChangeConfirmPinCode = { confirmPinCode ->
                     model.handleUiEvent(
                         PinCodeUiEvent.OnChangeConfirmPinCode(
-                            pinCode = confirmPinCode,
-                            onNavigate = {
+                            confirmPinCode = confirmPinCode,
+                            goToNext = {
                                 when (navigation) {
                                     PinCodeStartNavigation.CreatePinCode -> {
                                         // state is a delegated local, so biometryIsPresent is read
@@ -119,7 +119,7 @@ fun PinCodeNavigation(
 
                                     PinCodeStartNavigation.CreatePinCodeWithSettings -> {
                                         if (state.biometryIsPresent) {
-                                            navController?.navigate(Biometry(isCreate = true)) {
+                                            navController?.navigate(Biometry(addBiometryFromSettings = true)) {
                                                 // This only matches if the outer entry was pushed as
                                                 // CreatePinCodeNavigation with this same name.
                                                 // Inclusive removes that entry, so Back skips the
@@ -149,7 +149,7 @@ fun PinCodeNavigation(
                         )
                     )
                 },
-                errorTextVisible = state.errorTextVisible
+                isErrorTextVisible = state.errorTextVisible
             )
         }
     }

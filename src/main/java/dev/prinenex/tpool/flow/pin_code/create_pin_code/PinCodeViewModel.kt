@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.pin_code.create_pin_code
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.ui.base.BaseVMImpl
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class PinCodeViewModel @Inject constructor(
+@HiltViewModel
+class PinCodeViewModel @Inject constructor(
     private val dataStore: DataStore,
 ) : BaseVMImpl<PinCodeUiEvent>() {
 
@@ -52,7 +54,7 @@ internal class PinCodeViewModel @Inject constructor(
                 // confirmation is retyped against the same new code.
                 _state.setState {
                     copy(
-                        enterErrorCode = false,
+                        errorCodeVisible = false,
                         enterPinCode = "",
                         confirmPinCode = ""
                     )
@@ -85,7 +87,7 @@ internal class PinCodeViewModel @Inject constructor(
                 enterPinCode = "",
                 createPinCode = "",
                 confirmPinCode = "",
-                enterErrorCode = false
+                errorCodeVisible = false
             )
         }
     }
@@ -101,8 +103,8 @@ internal class PinCodeViewModel @Inject constructor(
             }
             copy(
                 enterPinCode = enterPinCode,
-                enterErrorCode = isErrorCode,
-                confirmErrorCode = isErrorCode,
+                errorCodeVisible = isErrorCode,
+                errorTextVisible = isErrorCode,
             )
         }
 
@@ -140,8 +142,8 @@ internal class PinCodeViewModel @Inject constructor(
             }
             copy(
                 confirmPinCode = confirmPinCode,
-                confirmErrorCode = isErrorCode,
-                enterErrorCode = isErrorCode,
+                errorTextVisible = isErrorCode,
+                errorCodeVisible = isErrorCode,
             )
         }
 
@@ -153,7 +155,7 @@ internal class PinCodeViewModel @Inject constructor(
         ) {
             viewModelScope.launch {
                 // Navigation waits until the code has been stored.
-                dataStore.setPinCode(pinCode = newState.createPinCode)
+                dataStore.setPinCode(newPinCode = newState.createPinCode)
                 goToNext()
             }
         }

@@ -22,9 +22,9 @@ fun EnterPinCodeBaseScreen(model: EnterPinCodeViewModel = hiltViewModel()) {
         isErrorTextVisible = state.value.errorTextVisible,
         onChangeEnterPinCode = { pinCode ->
             model.handleUiEvent(
-                event = EnterPinCodeUiEvent.OnChangeEnterPinCode(
-                    newPinCode = pinCode,
-                    navigateToNext = {
+                uiEvent = EnterPinCodeUiEvent.OnChangeEnterPinCode(
+                    pinCode = pinCode,
+                    goToDashboard = {
                         navController?.navigate(DashBoard) {
                             // Removes the PIN screen from the back stack, so Back from DashBoard
                             // cannot return to it.

@@ -19,15 +19,15 @@ internal fun EnterPinCodeScreen(
 ) {
     PinCodeScreen(
         title = stringResource(R.string.pin_code_enter),
-        pinCodeLength = pinCode.length,
-        onDigit = { code ->
+        pinLength = pinCode.length,
+        onClickNumber = { code ->
             if (pinCode.length < 4) onChangeEnterPinCode(pinCode + code)
         },
-        onDelete = {
+        onClickBackPressed = {
             if (pinCode.isNotBlank()) onChangeEnterPinCode(pinCode.substring(0, pinCode.length - 1))
         },
-        isBiometricsEnabled = isBiometricsEnabled,
-        isErrorVisible = isErrorCodeVisible,
-        isErrorTextVisible = isErrorTextVisible,
+        isEnabled = isBiometricsEnabled,
+        hidePin = isErrorCodeVisible,
+        isError = isErrorTextVisible,
     )
 }

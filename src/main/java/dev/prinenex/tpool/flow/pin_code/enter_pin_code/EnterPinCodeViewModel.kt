@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.pin_code.enter_pin_code
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EnterPinCodeViewModel @Inject constructor(
     dataStore: DataStore
 ) : BaseVMImpl<EnterPinCodeUiEvent>() {

@@ -56,7 +56,7 @@ fun BackPressedOrFingerprint(
         // empty pin, and the backspace once a digit exists.
         if (state && enabled) {
             FadeInFadeOutAnimation(
-                isBecomeVisible = pinLength == 0,
+                visible = pinLength == 0,
                 content = {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_fingerprint),
@@ -69,7 +69,7 @@ fun BackPressedOrFingerprint(
             )
         }
         FadeInFadeOutAnimation(
-            isBecomeVisible = pinLength > 0,
+            visible = pinLength > 0,
             content = {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_back_space),

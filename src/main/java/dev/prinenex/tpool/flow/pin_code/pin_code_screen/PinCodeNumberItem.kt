@@ -60,7 +60,7 @@ internal fun PinCodeNumberItem(
             )
       )
       // Box children draw in order, so the highlight sits above the ring and below the digit.
-      FadeInFadeOutAnimation(isVisible = isTouch.value) {
+      FadeInFadeOutAnimation(visible = isTouch.value) {
          Box(
             modifier = modifier
                .size(80.dp)

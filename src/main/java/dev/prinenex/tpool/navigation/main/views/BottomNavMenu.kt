@@ -89,8 +89,8 @@ fun BottomNavMenu(
                             { checkDestination(globalNavController, DashBoard) }
                         },
                         modifier = Modifier.weight(1f),
-                        unselectedIcon = R.drawable.img_navigation_dashboard_inactive,
-                        selectedIcon = R.drawable.img_navigation_dashboard_active
+                        iconRes = R.drawable.img_navigation_dashboard_inactive,
+                        selectedIconRes = R.drawable.img_navigation_dashboard_active
                     )
                     BottomNavMenuItem(
                         selected = activeMainBottomNavMenu == MainBottomNavMenu.Workers,
@@ -99,8 +99,8 @@ fun BottomNavMenu(
                             { checkDestination(globalNavController, Workers(WorkerStatus.All)) }
                         },
                         modifier = Modifier.weight(1f),
-                        unselectedIcon = R.drawable.img_navigation_workers_inactive,
-                        selectedIcon = R.drawable.img_navigation_workers_active
+                        iconRes = R.drawable.img_navigation_workers_inactive,
+                        selectedIconRes = R.drawable.img_navigation_workers_active
                     )
                     BottomNavMenuItem(
                         selected = activeMainBottomNavMenu == MainBottomNavMenu.Income,
@@ -109,8 +109,8 @@ fun BottomNavMenu(
                             { checkDestination(globalNavController, Income) }
                         },
                         modifier = Modifier.weight(1f),
-                        unselectedIcon = R.drawable.img_navigation_income_inactive,
-                        selectedIcon = R.drawable.img_navigation_income_active
+                        iconRes = R.drawable.img_navigation_income_inactive,
+                        selectedIconRes = R.drawable.img_navigation_income_active
                     )
                     BottomNavMenuItem(
                         selected = activeMainBottomNavMenu == MainBottomNavMenu.Support,
@@ -128,8 +128,8 @@ fun BottomNavMenu(
                             }
                         },
                         modifier = Modifier.weight(1f),
-                        unselectedIcon = R.drawable.img_navigation_support_inactive,
-                        selectedIcon = R.drawable.img_navigation_support_active
+                        iconRes = R.drawable.img_navigation_support_inactive,
+                        selectedIconRes = R.drawable.img_navigation_support_active
                     )
                 }
             }

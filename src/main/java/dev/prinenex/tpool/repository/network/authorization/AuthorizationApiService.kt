@@ -19,7 +19,7 @@ import retrofit2.http.POST
  * Retrofit suspend calls throw HttpException on a non-2xx status rather than returning, so callers
  * must catch failures.
  */
-internal interface AuthorizationApiService {
+interface AuthorizationApiService {
     // Authorization
     @GET("auth/settings")
     suspend fun getAuthSettings(): AuthSettingsDto

@@ -9,8 +9,8 @@ import dev.prinenex.tpool.data_module.authorization.PasswordDto
 import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
 import dev.prinenex.tpool.data_module.authorization.RestorePassword
 import dev.prinenex.tpool.data_module.authorization.Tokens
-import dev.prinenex.tpool.data_module.authorization.getToData
-import dev.prinenex.tpool.data_module.authorization.getToDto
+import dev.prinenex.tpool.data_module.authorization.toData
+import dev.prinenex.tpool.data_module.authorization.toDto
 import dev.prinenex.tpool.data_module.common.NameDto
 import dev.prinenex.tpool.data_module.repository.NetRes
 import dev.prinenex.tpool.data_module.settings.CaptchaTokenDto
@@ -29,11 +29,11 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
     override suspend fun sendEmail(postAuthEmail: PostAuthEmail): NetRes<AuthEmail> {
         return sendRequest {
             // This call, getAuthSettings and restorePassword send no Bearer header of their own.
-            apiService.sendEmail( postAuthEmail.getToDto()).getToData()
+            apiService.sendEmail( postAuthEmail.toDto).getToData()
         }
     }
 
-    override suspend fun resendCode(captchaToken: String?): NetRes<Any> {
+    override suspend fun resendCode(captchaToken: String): NetRes<Any> {
         return sendRequest{ apiService.resendCode(
             "Bearer ${AuthorizationLocalRepository.token.value}",
             CaptchaTokenDto(captchaToken)
@@ -41,7 +41,7 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
     }
 
     override suspend fun getAuthSettings(): NetRes<AuthSettings> {
-        return sendRequest { apiService.getAuthSettings().getToData() }
+        return sendRequest { apiService.getAuthSettings().toData }
     }
 
     override suspend fun sendCode(code: String): NetRes<Any> {
@@ -61,19 +61,19 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
 
     override suspend fun sendAccountName(accountName: String): NetRes<Tokens> {
         return sendRequest {
-            apiService.sendAccountName("Bearer ${AuthorizationLocalRepository.token.value}", NameDto(accountName)).getToData()
+            apiService.sendAccountName("Bearer ${AuthorizationLocalRepository.token.value}", NameDto(accountName)).toData
         }
     }
 
     override suspend fun sendPassword(password: String): NetRes<Tokens> {
         return sendRequest {
-            apiService.sendPassword("Bearer ${AuthorizationLocalRepository.token.value}", PasswordDto(password)).getToData()
+            apiService.sendPassword("Bearer ${AuthorizationLocalRepository.token.value}", PasswordDto(password)).toData
         }
     }
 
     override suspend fun restorePassword(password: RestorePassword): NetRes<Any> {
         return sendRequest {
-            apiService.restorePassword(password.getToDto())
+            apiService.restorePassword(password.toDto)
         }
     }
 
@@ -82,7 +82,7 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
      * stored token.
      */
     override suspend fun gaValidate(mfaToken: String, code: String): NetRes<Tokens> {
-        return sendRequest { apiService.gaValidate("Bearer $mfaToken", MfaCodeDto(code)).getToData() }
+        return sendRequest { apiService.gaValidate("Bearer $mfaToken", MfaCodeDto(code)).toData }
     }
 
     // Logout is authorized with the refresh token, not the access token

@@ -1,23 +1,23 @@
 package dev.prinenex.tpool.repository.network.coins
 
 import dev.prinenex.tpool.data_module.coins.ChartType
-import dev.prinenex.tpool.data_module.coins.getToData
+import dev.prinenex.tpool.data_module.coins.toData
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.repository.network.refresh_token.RefreshToken
 import javax.inject.Inject
 
-internal class CoinsRemoteStorageImpl @Inject constructor(
+class CoinsRemoteStorageImpl @Inject constructor(
     private val apiService: CoinsApiService,
 ) : RefreshToken(), CoinsRemoteStorage {
     /**
-     * Every request goes through sendRequestRefresh, and each DTO is mapped with getToData before
+     * Every request goes through sendRequestRefresh, and each DTO is mapped with toData before
      * returning.
      */
     override suspend fun getCoinDetail(coinId: Int) =
-        sendRequestRefresh { apiService.getCoinDetail(coinId).getToData() }
+        sendRequestRefresh { apiService.getCoinDetail(coinId).toData }
 
     override suspend fun getBalanceCoins() =
-        sendRequestRefresh { apiService.getBalanceCoins().map { it.getToData() } }
+        sendRequestRefresh { apiService.getBalanceCoins().map { it.toData } }
 
     /**
      * The coin id is read when the request runs, so a selection change between calls changes which
@@ -28,15 +28,15 @@ internal class CoinsRemoteStorageImpl @Inject constructor(
         val coinId = CommonLocalRepository.coinId.value
         // The enum constant name, lowercased, is the URL segment, so renaming a ChartType constant
         // changes the requested path.
-        apiService.getChart(coinId, window.name.lowercase()).getToData()
+        apiService.getChart(coinId, window.name.lowercase()).toData
     }
 
     override suspend fun getStratums() = sendRequestRefresh {
-        apiService.getStratums().map { it.getToData() }
+        apiService.getStratums().map { it.toData }
     }
 
     override suspend fun getCalculatorCoins() = sendRequestRefresh {
-        apiService.getCalculatorCoins().map { it.getToData() }
+        apiService.getCalculatorCoins().map { it.toData }
     }
 
 }

@@ -30,7 +30,7 @@ open class RefreshToken : NoAuthorization() {
      * On a 401 this starts a token refresh, waits for it, then retries the request once. Other
      * failures return NetRes.Error and show a snackbar.
      */
-    suspend fun <T> sendRequestRefresh(
+    suspend fun <T : Any> sendRequestRefresh(
         request: suspend () -> T
     ): NetRes<T> {
         try {
@@ -69,7 +69,7 @@ open class RefreshToken : NoAuthorization() {
         }
     }
 
-    suspend fun <T> sendRequestRefreshFlow(
+    suspend fun <T : Any> sendRequestRefreshFlow(
         request: suspend () -> T
     ): Flow<NetRes<T>> {
         // The request finishes before the flow is built, so the flow only emits that one stored

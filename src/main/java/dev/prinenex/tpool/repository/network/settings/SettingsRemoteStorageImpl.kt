@@ -176,7 +176,7 @@ class SettingsRemoteStorageImpl @Inject constructor(
             // here.
             apiService.savePayoutThreshold(
                 coinId,
-                SavePayoutThresholdDto(threshold = payoutThreshold)
+                SavePayoutThresholdDto(payoutThreshold = payoutThreshold)
             )
         }
     }
@@ -197,7 +197,7 @@ class SettingsRemoteStorageImpl @Inject constructor(
         return sendRequestRefresh {
             apiService.payoutAddressConfirmCode(
                 coinId = coinId,
-                code = CodeDto(code)
+                body = CodeDto(code)
             )
         }
     }
@@ -235,7 +235,7 @@ class SettingsRemoteStorageImpl @Inject constructor(
             // detail was loaded for.
             apiService.setNotificationDetail(
                 coinId = CommonLocalRepository.coinId.value,
-                dto = notificationDetail.toDto
+                body = notificationDetail.toDto
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.dialogs.list_dialog.views.ItemsDialogTitle
 import dev.prinenex.tpool.ui_module.dialogs.list_dialog.views.ListDialogItem
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ListDialog(
     visible: Boolean,

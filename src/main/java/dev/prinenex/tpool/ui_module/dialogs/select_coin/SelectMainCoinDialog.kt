@@ -25,12 +25,12 @@ fun SelectMainCoinDialog(
             DialogItem(
                 id = coin.coinId,
                 imageUrl = coin.imageUrl,
-                title = coin.coinName,
+                name = coin.coinName,
                 isSelected = coin.coinId == selectedAccountCoin.coinId,
-                giftImageUrls = coin.gifts.map { it.imageUrl }
+                imagesUrl = coin.gifts.map { it.imageUrl }
             )
         },
-        onItemClick = { item ->
+        onClickItem = { item ->
             onSelectCoinId(item.id)
             onDismissRequest()
         },

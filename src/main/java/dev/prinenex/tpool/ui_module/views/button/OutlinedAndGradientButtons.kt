@@ -43,7 +43,7 @@ fun OutlinedAndGradientButtons(
             onClick = onClickNo,
             text = cancelText,
             modifier = modifierItem,
-            styleText = styleText,
+            textStyle = styleText,
             shape = RoundedCornerShape(8.dp),
             contentPadding = PaddingValues(4.dp)
         )
@@ -52,7 +52,7 @@ fun OutlinedAndGradientButtons(
         GradientButton(
             onClick = onClickOk,
             text = saveText,
-            enabled = enabled,
+            gradient = enabled,
             modifier = modifierItem,
             shape = RoundedCornerShape(8.dp)
         )

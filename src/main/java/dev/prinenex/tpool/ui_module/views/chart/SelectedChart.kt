@@ -74,7 +74,7 @@ fun SelectedChart(selectedChartType: ChartType, selectedChart: ChartPosition, mo
             ChartType.Days -> DateFormat.DD_MM_YYYY
         }
         Text(
-            text = dateToString(date = date, format = dateFormat),
+            text = date.dateToString(dateFormat),
             style = AppTheme.fonts.smallText.copy(
                 color = AppTheme.colorScheme.onBackground,
             )

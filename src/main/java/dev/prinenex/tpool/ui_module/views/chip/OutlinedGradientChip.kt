@@ -68,7 +68,7 @@ fun OutlinedGradientChip(
                     tint = AppTheme.colorScheme.onBackground
                 )
             }
-            text.MediumSemiboldTextOnBackground()
+            MediumSemiboldTextOnBackground(text)
         }
     }
 }

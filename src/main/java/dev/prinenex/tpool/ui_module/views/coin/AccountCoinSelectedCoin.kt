@@ -24,8 +24,8 @@ fun AccountCoinSelectedCoin(
         onClick = onClick,
         content = {
             RowIcons(
-                principalIcon = selectedAccountCoin.imageUrl,
-                icons = selectedAccountCoin.gifts.map { it.imageUrl },
+                mainCoinImageUrl = selectedAccountCoin.imageUrl,
+                giftCoinsImageUrls = selectedAccountCoin.gifts.map { it.imageUrl },
             )
         },
         style = AppTheme.fonts.mediumText.copy(color = AppTheme.colorScheme.onBackground)

@@ -1,8 +1,10 @@
 package dev.prinenex.tpool.ui_module.views.text
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.ui.theme.AppTheme
 
 /**
@@ -18,15 +20,15 @@ fun OutlinedLoadingTextField(
 ) {
     OutlinedTextField(
         modifier = modifier,
-        value = text,
-        onValueChange = onChangeText,
-        maxLines = maxLines,
-        readOnly = !isLoading,
+        text = text,
+        onChangeText = onChangeText,
+        maxLines = maxLines ?: Int.MAX_VALUE,
+        readOnly = isLoading,
         placeholder = placeholder,
         textStyle = AppTheme.fonts.normalText.copy(
-            color = if (!isLoading) AppTheme.colorScheme.onPrimary else AppTheme.colorScheme.onBackground
+            color = if (isLoading) AppTheme.colorScheme.onPrimary else AppTheme.colorScheme.onBackground
         ),
         keyboardOptions = keyboardOptions,
-        outlineColor = if (isLoading) AppTheme.colorScheme.outline else AppTheme.colorScheme.transparent
+        borderStroke = BorderStroke(1.dp, if (isLoading) AppTheme.colorScheme.outline else AppTheme.colorScheme.transparent)
     )
 }

@@ -112,7 +112,7 @@ fun OutlinedTextField(
     // The corner radius is fixed at 8dp and the caller cannot change it.
     BasicTextFieldString(
         text = text,
-        onChangeText = onChangeText,
+        onValueChange = onChangeText,
         modifier = modifierInput,
         enabled = enabled,
         readOnly = readOnly,
@@ -120,7 +120,7 @@ fun OutlinedTextField(
         keyboardOptions = keyboardOptions,
         maxLines = maxLines,
         visualTransformation = visualTransformation,
-        decorationBox = gradientBrush,
+        cursorBrush = gradientBrush,
         placeholder = {
             Text(
                 text = placeholder,
@@ -129,8 +129,8 @@ fun OutlinedTextField(
         },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        containerColor = containerColor,
-        borderStroke = borderStroke,
+        backgroundColor = containerColor,
+        border = borderStroke,
         shape = RoundedCornerShape(8.dp)
     )
 }

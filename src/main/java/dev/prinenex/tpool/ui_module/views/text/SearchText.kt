@@ -49,17 +49,15 @@ fun SearchText(
                 )
             )
         },
-        decorationBox = @Composable { innerTextField ->
+        leadingIcon = {
             Icon(
                 Icons.Rounded.Search,
                 contentDescription = "search text field"
             )
-            Spacer(modifier = Modifier.width(4.dp))
-            innerTextField()
         },
         shape = RoundedCornerShape(8.dp),
-        background = AppTheme.colorScheme.transparent,
-        borderStroke = BorderStroke(
+        backgroundColor = AppTheme.colorScheme.transparent,
+        border = BorderStroke(
             width = 0.5.dp,
             color = AppTheme.colorScheme.onSecondaryContainer
         ),

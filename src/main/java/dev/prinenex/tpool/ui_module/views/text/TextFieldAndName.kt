@@ -61,7 +61,7 @@ fun TextFieldAndName(
         // Non-password fields are never transformed.
         BasicTextFieldString(
             text = text,
-            onChangeText = onChangeText,
+            onValueChange = onChangeText,
             modifier = Modifier
                 .fillMaxWidth(),
             enabled = enabled,

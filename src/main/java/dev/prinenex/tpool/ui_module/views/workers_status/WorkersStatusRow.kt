@@ -34,36 +34,36 @@ fun WorkersStatusRow(
     ) {
         // The All tile shows a text label instead of an icon.
         WorkerStatusRowItem(
-            workersCount = workersSummary.all,
+            count = workersSummary.all,
             color = AppTheme.colorScheme.onBackground,
             onClick = { onClickStatus(WorkerStatus.All) },
             modifier = Modifier.weight(1f),
-            statusName = stringResource(R.string.workers_all),
-            selected = status == WorkerStatus.All
+            text = stringResource(R.string.workers_all),
+            highlighted = status == WorkerStatus.All
         )
         WorkerStatusRowItem(
-            workersCount = workersSummary.online,
+            count = workersSummary.online,
             color = AppTheme.colorScheme.onlineWorkers,
             onClick = { onClickStatus(WorkerStatus.Online) },
             modifier = Modifier.weight(1f),
-            iconResId = R.drawable.img_worker_online,
-            selected = status == WorkerStatus.Online
+            iconRes = R.drawable.img_worker_online,
+            highlighted = status == WorkerStatus.Online
         )
         WorkerStatusRowItem(
-            workersCount = workersSummary.offline,
+            count = workersSummary.offline,
             color = AppTheme.colorScheme.tertiary,
             onClick = { onClickStatus(WorkerStatus.Offline) },
             modifier = Modifier.weight(1f),
-            iconResId = R.drawable.img_worker_offline,
-            selected = status == WorkerStatus.Offline
+            iconRes = R.drawable.img_worker_offline,
+            highlighted = status == WorkerStatus.Offline
         )
         WorkerStatusRowItem(
-            workersCount = workersSummary.dead,
+            count = workersSummary.dead,
             color = AppTheme.colorScheme.error,
             onClick = { onClickStatus(WorkerStatus.Dead) },
             modifier = Modifier.weight(1f),
-            iconResId = R.drawable.img_worker_dead,
-            selected = status == WorkerStatus.Dead
+            iconRes = R.drawable.img_worker_dead,
+            highlighted = status == WorkerStatus.Dead
         )
     }
 }

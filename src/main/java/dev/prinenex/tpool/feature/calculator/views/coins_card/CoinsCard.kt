@@ -48,21 +48,21 @@ internal fun CoinsCard(
         // toPlainString keeps tiny values out of exponent notation such as 1E-8.
         CoinsCardItem(
             coin = mainCoin,
-            mainCoinResult = selectedCalculatorCoin.profit.multiply(
+            profit = selectedCalculatorCoin.profit.multiply(
                 BigDecimal.valueOf(
-                    activePeriodType.countDays
+                    activePeriodType.countDays.toLong()
                 )
             ).multiply(
                 hashRateCalc
             ).toPlainString(),
-            isGift = false
+            showDivider = false
         )
         // With no gifts, only the main coin and USD rows render.
         selectedCalculatorCoin.gifts.forEachIndexed { _, calculatorGiftCoin ->
             CoinsCardItem(
                 coin = calculatorGiftCoin,
-                mainCoinResult = calculatorGiftCoin.profit.multiply(
-                    BigDecimal.valueOf(activePeriodType.countDays)
+                profit = calculatorGiftCoin.profit.multiply(
+                    BigDecimal.valueOf(activePeriodType.countDays.toLong())
                 ).multiply(hashRateCalc)
                     .toPlainString()
             )
@@ -70,15 +70,15 @@ internal fun CoinsCard(
         // Only the USD total is rounded, to 2 places HALF_UP, so 0.125 × 1 day × 1 shows 0.13.
         // Coin amounts keep their full scale.
         CoinsCardItem(
-            coin = CalculatorGiftCoin(symbol = "USD"),
-            mainCoinResult = totalSum.multiply(
+            coin = CalculatorGiftCoin(name = "USD"),
+            profit = totalSum.multiply(
                 BigDecimal.valueOf(
-                    activePeriodType.countDays
+                    activePeriodType.countDays.toLong()
                 )
             ).multiply(hashRateCalc)
                 .setScale(2, RoundingMode.HALF_UP)
                 .toPlainString(),
-            image = R.drawable.img_usd
+            iconRes = R.drawable.img_usd
         )
     }
 }

@@ -33,7 +33,6 @@ import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.views.chart.DashboardChartDialogRejectRate
 import dev.prinenex.tpool.ui_module.views.chart.DashboardChartHash
 import dev.prinenex.tpool.ui_module.views.chart.chart_type_row.DashboardChartTypeRow
-import dev.prinenex.tpool.ui_module.views.chart.views.DashboardChartDialogTitle
 import dev.prinenex.tpool.ui_module.views.chart.views.DashboardChart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -48,7 +47,7 @@ fun DashboardChartDialog(
     onChangeChart: (newValue: ChartType) -> Unit,
     setChartCardPosition: (position: Float) -> Unit,
     setChartTypeRowPosition: (position: Float) -> Unit,
-    setChartDragPosition: (position: Float, temporary: Boolean) -> Unit,
+    setChartDragPosition: (position: Float?, temporary: Boolean) -> Unit,
     setSelectedChart: (value: ChartPosition?) -> Unit,
 ) {
     // Returning before any remember means hiding the sheet drops its state and the stage counter,
@@ -114,7 +113,7 @@ fun DashboardChartDialog(
                     )
                 }
                 DashboardChartTypeRow(
-                    selectedChartType = state.selectedChartType,
+                    selectedChart = state.selectedChartType,
                     onChangeChart = { onChangeChart(it) },
                     modifier = Modifier
                         .padding(top = 8.dp)
@@ -131,10 +130,10 @@ fun DashboardChartDialog(
                 // Drag position and selection are passed up; the chart is drawn from state values
                 // only.
                 DashboardChart(
-                    list = state.chart,
-                    selectedPoint = state.chartDragPositionX,
-                    prevSelectedChart = state.selectedChart,
-                    setSelectedPoint = { position, selectedChart ->
+                    chart = state.chart,
+                    chartPosition = state.chartDragPositionX,
+                    selectedChartPosition = state.selectedChart,
+                    setChartDragPosition = { position, selectedChart ->
                         setChartDragPosition(position, selectedChart)
                     },
                     setSelectedChart = {

@@ -55,27 +55,27 @@ fun DashboardBalanceCard(
                 horizontalAlignment = Alignment.Start,
             ) {
                 DashboardBalanceCardItem(
-                    name = stringResource(R.string.dashboard_total_balance),
+                    text = stringResource(R.string.dashboard_total_balance),
                     balance = stringResource(R.string.balance, coinDetail.totalFiatBalance),
                 )
                 DashboardBalanceCardItem(
-                    name = coinDetail.coinName,
+                    text = coinDetail.coinName,
                     balance = stringResource(R.string.balance, coinDetail.fiatBalance),
-                    profit = true
+                    showDivider = true
                 )
                 if (giftCoinDetail != null) {
                     DashboardBalanceCardItem(
-                        name = giftCoinDetail.coinName,
+                        text = giftCoinDetail.coinName,
                         balance = stringResource(R.string.balance, giftCoinDetail.fiatBalance),
-                        profit = true
+                        showDivider = true
                     )
                 } else {
                     // Blank row keeps three rows in the card when there is no gift coin, so its
                     // height and the shimmer overlay stay the same.
                     DashboardBalanceCardItem(
-                        name = "",
+                        text = "",
                         balance = "",
-                        profit = true
+                        showDivider = true
                     )
                 }
             }
@@ -105,13 +105,13 @@ fun DashboardBalanceCard(
             horizontalAlignment = Alignment.Start,
         ) {
             DashboardBalanceButton(
-                icon = painterResource(R.drawable.img_calc),
-                title = stringResource(R.string.dashboard_calculator),
+                painter = painterResource(R.drawable.img_calc),
+                text = stringResource(R.string.dashboard_calculator),
                 onClick = onClickCalc,
             )
             DashboardBalanceButton(
-                icon = painterResource(R.drawable.img_stratums),
-                title = stringResource(R.string.dashboard_stratums),
+                painter = painterResource(R.drawable.img_stratums),
+                text = stringResource(R.string.dashboard_stratums),
                 onClick = onClickStratums,
             )
         }

@@ -14,9 +14,9 @@ fun DashBoardGiftCoinTitle(  imageUrl: String,   title: String, onClickSelectGif
         text = title,
         textStyle = AppTheme.fonts.mediumBoldText
             .copy(color = AppTheme.colorScheme.onBackground),
-        height = 34,
-        leadingImageUrl = "https://cdn.coinhub.example/images/" + imageUrl,
-        leadingImageSize = 18,
+        minHeight = 34,
+        model = "https://cdn.coinhub.example/images/" + imageUrl,
+        iconSize = 18,
         onClick = onClickSelectGiftCoin
     )
 }

@@ -47,7 +47,7 @@ internal fun DashboardCoinTitle(
             DashBoardGiftCoinTitle(
                 imageUrl = imageUrl,
                 title = title,
-                onClick = onClick
+                onClickSelectGiftCoin = onClick
             )
         }
 

@@ -58,19 +58,19 @@ fun DashboardGiftCoinCard(
             .padding(horizontal = 12.dp, vertical = 4.dp)
     ) {
 
-        // showButton is true only for index 0 and 1 (and any negative index), so only the first
-        // two cards in the list offer the add-coin action.
+        // index is the number of gift coins: with one, the plain title is shown; with more, the
+        // title opens the gift coin picker.
         DashboardCoinTitle(
             imageUrl = giftCoin.imageUrl,
             title = giftCoin.coinName,
             balance = giftCoin.balance,
-            expanded = expanded,
-            arrowRotation = arrowRotation,
+            isCollapsed = !expanded,
+            rotation = arrowRotation,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp),
-            showButton = index <= 1,
-            onAddCoin = onClickSelectGiftCoin
+            isMain = index <= 1,
+            onClick = onClickSelectGiftCoin
         )
 
         // The breakdown rows exist only while the card is expanded and animate their height in and
@@ -82,28 +82,28 @@ fun DashboardGiftCoinCard(
         ) {
             Column {
                 DashboardCoinCardItem(
-                    title = stringResource(
+                    text = stringResource(
                         R.string.dashboard_coin_balance,
                         giftCoin.coinName
                     ),
-                    amount = giftCoin.balance
+                    value = giftCoin.balance
                 )
                 DashboardCoinCardItem(
-                    title = stringResource(
+                    text = stringResource(
                         R.string.dashboard_coin_profit,
                         giftCoin.coinName
                     ),
-                    amount = giftCoin.profitTotal,
-                    isPositive = true
+                    value = giftCoin.profitTotal,
+                    showDivider = true
                 )
 
                 DashboardCoinCardItem(
-                    title = stringResource(
+                    text = stringResource(
                         R.string.dashboard_coin_payment,
                         giftCoin.coinName
                     ),
-                    amount = giftCoin.paymentTotal,
-                    isPositive = true
+                    value = giftCoin.paymentTotal,
+                    showDivider = true
                 )
             }
         }

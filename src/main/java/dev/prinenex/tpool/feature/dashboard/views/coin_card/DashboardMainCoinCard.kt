@@ -58,10 +58,10 @@ fun DashboardMainCoinCard(
             .padding(horizontal = 12.dp, vertical = 4.dp)
     ) {
         DashboardCoinTitle(
-            coinImageUrl = coinDetail.imageUrl,
-            coinName = coinDetail.coinName,
-            coinBalance = coinDetail.balance.toPlainString(),
-            expanded = expanded,
+            imageUrl = coinDetail.imageUrl,
+            title = coinDetail.coinName,
+            balance = coinDetail.balance.toPlainString(),
+            isCollapsed = !expanded,
             rotation = rotation,
             modifier = Modifier.fillMaxWidth().padding(
                 vertical = 8.dp,
@@ -78,20 +78,20 @@ fun DashboardMainCoinCard(
         ) {
             Column() {
                 DashboardCoinCardItem(
-                    title = stringResource(R.string.dashboard_coin_balance, coinDetail.coinName),
+                    text = stringResource(R.string.dashboard_coin_balance, coinDetail.coinName),
                     value = coinDetail.balance.toPlainString()
                 )
                 // Profit and payment rows are marked positive; the balance row keeps the default.
                 DashboardCoinCardItem(
-                    title = stringResource(R.string.dashboard_coin_profit, coinDetail.coinName),
+                    text = stringResource(R.string.dashboard_coin_profit, coinDetail.coinName),
                     value = coinDetail.profitTotal.toPlainString(),
-                    isPositive = true,
+                    showDivider = true,
 
                 )
                 DashboardCoinCardItem(
-                    title = stringResource(R.string.dashboard_coin_payment, coinDetail.coinName),
+                    text = stringResource(R.string.dashboard_coin_payment, coinDetail.coinName),
                     value = coinDetail.paymentTotal.toPlainString(),
-                    isPositive = true,
+                    showDivider = true,
                 )
             }
 

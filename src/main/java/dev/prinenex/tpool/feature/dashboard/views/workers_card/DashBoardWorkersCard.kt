@@ -58,13 +58,13 @@ internal fun DashBoardWorkersCard(
                 modifier = Modifier.size(18.dp)
             )
             MediumBoldTextOnBackground(
-                title = stringResource(R.string.dashboard_workers),
+                text = stringResource(R.string.dashboard_workers),
             )
         }
         // Only workers.summary is shown; clicks go straight to the caller.
         WorkersStatusRow(
-            statusItem = workers.summary,
-            onClickWorker = onClickWorker
+            workersSummary = workers.summary,
+            onClickStatus = { it?.let(onClickWorker) }
         )
     }
 }

@@ -53,8 +53,8 @@ fun IncomePaymentItem(
 
             SmallTextSecondaryOnBackground(
                 text = payout.date?.let {
-                    dateToString(
-                        Date(it), DateFormat.DD_MM_YYYY_HH_MM
+                    Date(it).dateToString(
+                        DateFormat.DD_MM_YYYY_HH_MM
                     )
                 } ?: "",
                 modifier = Modifier.weight(3f)

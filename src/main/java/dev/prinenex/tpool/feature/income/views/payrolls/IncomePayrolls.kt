@@ -62,9 +62,9 @@ fun IncomePayrolls(
         horizontalAlignment = Alignment.Start
     ) {
         IncomePayrollsTitleRow(
-            titleRow1 = stringResource(R.string.income_tab_payrolls_title_row_1),
-            titleRow2 = stringResource(R.string.income_tab_payrolls_title_row_2),
-            titleRow3 = stringResource(R.string.income_tab_payrolls_title_row_3),
+            title1 = stringResource(R.string.income_tab_payrolls_title_row_1),
+            title2 = stringResource(R.string.income_tab_payrolls_title_row_2),
+            title3 = stringResource(R.string.income_tab_payrolls_title_row_3),
             modifier = Modifier.fillMaxWidth()
         )
 

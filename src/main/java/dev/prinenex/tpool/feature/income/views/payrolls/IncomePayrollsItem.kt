@@ -40,7 +40,7 @@ fun IncomePayrollsItem(
         ) {
             // Date(it) reads the value as epoch milliseconds. A null date shows empty text, and
             // its column still keeps its width.
-            val dateString = payroll.date?.let { dateToString(Date(it), DateFormat.DD_MM_YYYY_HH_MM) }.orEmpty()
+            val dateString = payroll.date?.let { Date(it).dateToString(DateFormat.DD_MM_YYYY_HH_MM) }.orEmpty()
             SmallTextSecondaryOnBackground(
                 text = dateString,
                 modifier = Modifier.weight(5f)

@@ -83,8 +83,8 @@ fun CreateAccountDialog(
                     )
                 }
                 TextFieldAndName(
-                    value = accountName,
-                    onValueChange = onChangeAccountName,
+                    text = accountName,
+                    onChangeText = onChangeAccountName,
                     label = stringResource(R.string.settings_accounts_create_account_dialog_text),
                     placeholder = stringResource(
                         R.string.settings_accounts_create_account_dialog_placeholder,
@@ -109,7 +109,7 @@ fun CreateAccountDialog(
                         nameRules.minLength,
                         nameRules.maxLength
                     ),
-                    isCorrect = lengthIsCorrect,
+                    isGradient = lengthIsCorrect,
                     modifier = Modifier.padding(start = 16.dp),
                 )
                 // After the 20dp spacing, the width splits 2:3 between Cancel and Create. In a
@@ -142,7 +142,7 @@ fun CreateAccountDialog(
                             .weight(3f)
                             .height(40.dp),
                         onClick = onClickCreate,
-                        isEnable = lengthIsCorrect,
+                        gradient = lengthIsCorrect,
                         shape = RoundedCornerShape(8.dp),
                     )
                 }

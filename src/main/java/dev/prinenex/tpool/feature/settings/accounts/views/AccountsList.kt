@@ -47,7 +47,7 @@ fun AccountsList(
         }
     }
 
-    FadeInFadeOutAnimation(isVisible = accounts?.accounts?.isNotEmpty() == true, modifier = modifier) {
+    FadeInFadeOutAnimation(visible = accounts?.accounts?.isNotEmpty() == true, modifier = modifier) {
         LazyColumn(
             modifier = modifier,
             state = lazyListState,

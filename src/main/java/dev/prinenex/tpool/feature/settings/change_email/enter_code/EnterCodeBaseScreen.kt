@@ -5,11 +5,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import dev.prinenex.tpool.data_module.navigation.Safety
+import dev.prinenex.tpool.ui.common.extension.bottomNavigationPadding
 import dev.prinenex.tpool.ui.navigation.LocalNavController
+import dev.prinenex.tpool.ui_module.views.yandex_captcha.YandexCaptcha
 
 @Composable
 fun EnterCodeBaseScreen(
@@ -35,27 +38,26 @@ fun EnterCodeBaseScreen(
                     controller?.popBackStack()
                 }
             },
-        onChangeOldEmailCode =
+        onChangeCodeOldEmail =
             remember(model) {
                 { oldEmailCode ->
                     model.handleUiEvent(EnterCodeUiEvent.OnChangeOldEmailCode(oldEmailCode))
                 }
             },
-        onChangeNewEmailCode =
+        onChangeCodeNewEmail =
             remember(model) {
                 { newEmailCode ->
                     model.handleUiEvent(EnterCodeUiEvent.OnChangeNewEmailCode(newEmailCode))
                 }
             },
-        onCLickSendAgain =
+        onClickStartTimer =
             remember(model) {
                 {
-                    // Sending the code again dispatches the same StartTimer event as opening the
-                    // screen.
-                    model.handleUiEvent(EnterCodeUiEvent.StartTimer)
+                    // Restarts the timer and shows the captcha; its token resends the codes.
+                    model.handleUiEvent(EnterCodeUiEvent.OnClickRepeatCode)
                 }
             },
-        onCLickSave =
+        onClickSave =
             remember(model, controller) {
                 {
                     model.handleUiEvent(
@@ -74,5 +76,15 @@ fun EnterCodeBaseScreen(
                     )
                 }
             }
+    )
+    YandexCaptcha(
+        visible = state.captchaVisible,
+        modifier = Modifier.bottomNavigationPadding(),
+        hideWebView = remember(model) {
+            { model.handleUiEvent(EnterCodeUiEvent.OnChangeCaptchaVisible(false)) }
+        },
+        onGetTokenCallback = remember(model) {
+            { captchaToken -> model.handleUiEvent(EnterCodeUiEvent.SetCaptchaToken(captchaToken)) }
+        }
     )
 }

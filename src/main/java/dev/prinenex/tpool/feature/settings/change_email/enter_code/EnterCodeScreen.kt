@@ -46,16 +46,16 @@ fun EnterCodeScreen(
     ) {
         NavigationToolbar(
             onClickBack = onClickBack,
-            textTitle = stringResource(R.string.settings_safety_change_mail)
+            text = stringResource(R.string.settings_safety_change_mail)
         )
 
         // Field for the code sent to the old address, bound to oldEmailCode.
         TextFieldAndName(
             modifier = Modifier.padding(top = 20.dp),
-            stringFieldTitle = stringResource(R.string.enter_code_mail,email),
-            stringPlaceholder = stringResource(R.string.enter_code_mail_placeholder),
+            label = stringResource(R.string.enter_code_mail,email),
+            placeholder = stringResource(R.string.enter_code_mail_placeholder),
             text = state.oldEmailCode,
-            onChange = onChangeCodeOldEmail
+            onChangeText = onChangeCodeOldEmail
         )
 
         HorizontalDivider(
@@ -66,10 +66,10 @@ fun EnterCodeScreen(
         // Field for the code sent to the new address, bound to newEmailCode.
         TextFieldAndName(
             modifier = Modifier.padding(top = 20.dp),
-            stringFieldTitle = stringResource(R.string.enter_code_mail,email),
-            stringPlaceholder = stringResource(R.string.enter_code_mail_placeholder),
+            label = stringResource(R.string.enter_code_mail,email),
+            placeholder = stringResource(R.string.enter_code_mail_placeholder),
             text = state.newEmailCode,
-            onChange = onChangeCodeNewEmail
+            onChangeText = onChangeCodeNewEmail
         )
 
         HorizontalDivider(
@@ -82,9 +82,9 @@ fun EnterCodeScreen(
             modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth(),
-            timer = timer ?: 0,
-            timerOnClick = onClickStartTimer,
-            text = stringResource(R.string.change_mail_enter_code_repeat)
+            count = timer ?: 0,
+            onClick = onClickStartTimer,
+            noTimerText = stringResource(R.string.change_mail_enter_code_repeat)
         )
 
         // Takes all leftover height, so Save sits at the bottom of the Column.
@@ -98,7 +98,7 @@ fun EnterCodeScreen(
                 .height(60.dp),
             onClick = onClickSave,
             text = stringResource(R.string.save),
-            colorToggle = state.buttonIsEnabled
+            gradient = state.buttonIsEnabled
         )
     }
 }

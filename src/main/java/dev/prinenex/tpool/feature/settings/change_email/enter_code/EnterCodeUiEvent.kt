@@ -13,4 +13,8 @@ sealed class EnterCodeUiEvent {
     data class OnCLickSave(val onSave : () -> Unit) : EnterCodeUiEvent()
 
     data object StartTimer : EnterCodeUiEvent()
+
+    data class OnChangeCaptchaVisible(val visible : Boolean) : EnterCodeUiEvent()
+
+    data class SetCaptchaToken(val captchaToken : String) : EnterCodeUiEvent()
 }

@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.change_email.enter_code
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import dev.prinenex.tpool.repository.base.extension.onRes
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EnterCodeViewModel @Inject constructor(
     private val resources: Resources,
     private val settingsRemoteStorage: SettingsRemoteStorage,
@@ -59,6 +61,12 @@ class EnterCodeViewModel @Inject constructor(
 
             is EnterCodeUiEvent.OnCLickSave ->
                 onCLickNext(uiEvent.onSave)
+
+            is EnterCodeUiEvent.OnChangeCaptchaVisible ->
+                onChangeCaptchaVisible(uiEvent.visible)
+
+            is EnterCodeUiEvent.SetCaptchaToken ->
+                setCaptchaToken(uiEvent.captchaToken)
         }
     }
 
@@ -67,14 +75,14 @@ class EnterCodeViewModel @Inject constructor(
             // Enabled only when both codes are non-empty; the other code is read inside update, so
             // a concurrent change to it is not lost.
             val isEnabled = code.isNotEmpty() && it.newEmailCode.isNotEmpty()
-            it.copy(oldEmailCode = code, isEnabled = isEnabled)
+            it.copy(oldEmailCode = code, buttonIsEnabled = isEnabled)
         }
     }
 
     private fun onChangeNewEmailCode(code: String) {
         _state.update {
             val isEnabled = it.oldEmailCode.isNotEmpty() && code.isNotEmpty()
-            it.copy(newEmailCode = code, isEnabled = isEnabled)
+            it.copy(newEmailCode = code, buttonIsEnabled = isEnabled)
         }
     }
 
@@ -86,10 +94,25 @@ class EnterCodeViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The codes are resent once the captcha gives a token, in setCaptchaToken.
+     */
     private fun onClickRepeatCode() {
         viewModelScope.launch {
             _timer.emit(10)
         }
+        _state.update { it.copy(captchaVisible = true) }
+    }
+
+    private fun onChangeCaptchaVisible(visible: Boolean) {
+        _state.update { it.copy(captchaVisible = visible) }
+    }
+
+    private fun setCaptchaToken(captchaToken: String) {
+        viewModelScope.launch {
+            settingsRemoteStorage.changeEmailResendCode(captchaToken)
+        }
+        _state.update { it.copy(captchaVisible = false) }
     }
 
     private fun onCLickNext(onSave: () -> Unit) {
@@ -99,7 +122,7 @@ class EnterCodeViewModel @Inject constructor(
             val result = settingsRemoteStorage.changeEmailConfirm(email.newEmailCode, email.oldEmailCode)
             // onSave runs only on success; on error only the error snackbar is shown.
             result.onRes(
-                onData = {
+                onSuccess = {
                     CommonLocalRepository().setSnackBarMessage(
                         resources.getString(R.string.change_mail_send_codes_confirm)
                     )

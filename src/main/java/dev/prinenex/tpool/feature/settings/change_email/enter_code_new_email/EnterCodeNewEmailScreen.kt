@@ -56,8 +56,8 @@ fun EnterCodeNewEmailScreen(
     ) {
         // Toolbar
         NavigationToolbar(
-            onBackAction = { navController?.popBackStack() },
-            title = stringResource(id = R.string.settings_safety_change_mail)
+            onClickBack = { navController?.popBackStack() },
+            text = stringResource(id = R.string.settings_safety_change_mail)
         )
 
         TextFieldAndName(
@@ -66,7 +66,7 @@ fun EnterCodeNewEmailScreen(
             placeholder = stringResource(id = R.string.enter_code_mail_placeholder),
             modifier = Modifier
                 .padding(top = 20.dp),
-            onChange = {
+            onChangeText = {
                 model.handleUiEvent(EnterCodeNewEmailUiEvent.OnChangeCode(code = it))
             }
         )
@@ -77,7 +77,7 @@ fun EnterCodeNewEmailScreen(
         )
 
         EnterCodeNewEmailTimer(
-            model = model,
+            viewModel = model,
             modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth()
@@ -90,7 +90,7 @@ fun EnterCodeNewEmailScreen(
         // Info card for "change email" message
         InfoCard(
             text = stringResource(id = R.string.change_mail_info),
-            icon = {
+            leadingContent = {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_alert),
                     contentDescription = null,

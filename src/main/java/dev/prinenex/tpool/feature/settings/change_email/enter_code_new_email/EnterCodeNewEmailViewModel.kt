@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.change_email.enter_code_new_email
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EnterCodeNewEmailViewModel @Inject constructor(
 
 ) : BaseVMImpl<EnterCodeNewEmailUiEvent>() {

@@ -46,8 +46,8 @@ fun NewEmailScreen(
         }
 
         NavigationToolbar(
-            onBackClick = onBackClick,
-            title = stringResource(R.string.settings_safety_change_mail)
+            onClickBack = onBackClick,
+            text = stringResource(R.string.settings_safety_change_mail)
         )
 
         val onEmailChange = remember(model) {
@@ -56,10 +56,10 @@ fun NewEmailScreen(
             }
         }
         TextFieldAndName(
-            value = state.email,
-            title = stringResource(R.string.change_mail_new_email),
+            text = state.email,
+            label = stringResource(R.string.change_mail_new_email),
             placeholder = stringResource(R.string.change_mail_new_email_placeholder),
-            onValueChange = onEmailChange,
+            onChangeText = onEmailChange,
             modifier = Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp)
         )
 
@@ -81,11 +81,11 @@ fun NewEmailScreen(
                 )
             }
         }
-        // Stays disabled until state.isEmail() returns true for the typed text.
+        // Stays disabled until state.isEmail is true for the typed text.
         GradientButton(
             onClick = onSave,
             text = stringResource(R.string.next),
-            enabled = state.isEmail(),
+            gradient = state.isEmail,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)

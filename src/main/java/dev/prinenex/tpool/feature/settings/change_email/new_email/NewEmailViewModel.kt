@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.change_email.new_email
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Patterns
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import javax.inject.Inject
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class NewEmailViewModel @Inject constructor(
 
 ) : BaseVMImpl<NewEmailUiEvent>() {

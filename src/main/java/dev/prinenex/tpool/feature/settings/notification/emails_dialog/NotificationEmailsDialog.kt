@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import dev.prinenex.tpool.ui_module.views.text.style.MediumTextOnBackground
  * The caller owns all state here: visibility, the email list, the typed text and whether that text
  * counts as an email.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationEmailsDialog(
     isVisible: Boolean,
@@ -97,20 +99,20 @@ fun NotificationEmailsDialog(
                 )
 
                 OutlinedTextField(
-                    value = newEmail,
-                    onValueChange = onChangeNewEmail,
+                    text = newEmail,
+                    onChangeText = onChangeNewEmail,
                     textStyle = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
                     modifier = Modifier
                         .padding(top = 4.dp),
                     placeholder = stringResource(R.string.notification_add_new_email_placeholder),
-                    border = BorderStroke(1.dp, AppTheme.colorScheme.onSecondaryContainer)
+                    borderStroke = BorderStroke(1.dp, AppTheme.colorScheme.onSecondaryContainer)
                 )
 
                 // The add callback takes no argument, so the caller must read the address from its
                 // own newEmail state.
                 GradientButton(
                     onClick = onClickAddEmail,
-                    enabled = isEmail,
+                    gradient = isEmail,
                     shape = RoundedCornerShape(8.dp),
                     text = stringResource(R.string.add),
                     modifier = Modifier

@@ -40,7 +40,7 @@ fun NotificationTelegram(
         // label takes whatever width remains.
         GradientButton(
             text = stringResource(R.string.notification_connect_telegram_bot_tag),
-            textStyle = AppTheme.fonts.smallSemiboldText.copy(
+            gradientTextStyle = AppTheme.fonts.smallSemiboldText.copy(
                 color = AppTheme.colorScheme.onBackground,
             ),
             shape = RoundedCornerShape(8.dp),

@@ -31,6 +31,6 @@ internal object `ComposableSingletons$PayoutSettingsScreenKt` {
      * errorContainer color.
      */
     var `lambda-3`: @Composable LazyItemScope.() -> Unit = {
-        InfoCard(stringResource(R.string.payout_setting_address_info), Modifier.padding(top = 8.dp), icon = `lambda-2`)
+        InfoCard(stringResource(R.string.payout_setting_address_info), Modifier.padding(top = 8.dp), leadingContent = `lambda-2`)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.data_module.navigation.PayoutSettingsEnterEmailCode
 import dev.prinenex.tpool.feature.settings.payout_settings.basic.dialogs.PayoutsSettingsSelectPayoutThresholdDialog
 import dev.prinenex.tpool.ui.common.extension.bottomNavigationPadding
-import dev.prinenex.tpool.ui.navigation.localNavController
+import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.dialogs.EnterGaCodeDialog
 import dev.prinenex.tpool.ui_module.dialogs.SelectedCoinAndGiftCoinDialog
 import dev.prinenex.tpool.ui_module.views.yandex_captcha.YandexCaptcha
@@ -19,28 +19,28 @@ fun PayoutSettingsBaseScreen(
     model: PayoutSettingsViewModel = hiltViewModel(),
 ) {
 
-    val controller = localNavController.current
+    val controller = LocalNavController.current
     val state by model.state.collectAsStateWithLifecycle()
 
     // Callbacks that read nothing from state are keyed only on model, so each keeps the same
     // instance across recompositions. Callbacks that read state are also keyed on state.
     PayoutSettingsScreen(
         state = state,
-        onSelectCoinDialogShow = remember(model) {
+        onChangeSelectCoinDialogVisible = remember(model) {
             {
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeSelectCoinDialogVisible(true)
                 )
             }
         },
-        onAddressChange = remember(model) {
+        onChangeAddress = remember(model) {
             { newValue ->
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeAddress(newValue)
                 )
             }
         },
-        onPayoutClick = remember(state, model) {
+        onChangePayoutThresholdDialogVisible = remember(state, model) {
             {
                 // This reads the remembered state, which is why the callback is keyed on state; a
                 // stale capture would check old variants. With zero or one variant there is
@@ -51,7 +51,7 @@ fun PayoutSettingsBaseScreen(
                     )
             }
         },
-        onSaveClick = remember(model) {
+        onClickSave = remember(model) {
             {
                 model.handleUiEvent(PayoutUiEvent.OnClickSave)
             }
@@ -59,31 +59,31 @@ fun PayoutSettingsBaseScreen(
     )
 
     SelectedCoinAndGiftCoinDialog(
-        visible = state.selectCoinDialogVisible,
-        onHide = remember(model) {
+        show = state.selectCoinDialogVisible,
+        onDismissRequest = remember(model) {
             {
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeSelectCoinDialogVisible(false)
                 )
             }
         },
-        coins = state.settings.coins,
+        settingCoins = state.settings.coins,
         selectedCoinId = state.selectedSettingsCoin.coinId,
-        onSelect = remember(model) { { coin -> model.handleUiEvent(PayoutUiEvent.OnSelectCoin(coin)) } }
+        onSelectGiftCoin = remember(model) { { coin -> model.handleUiEvent(PayoutUiEvent.OnSelectCoin(coin)) } }
     )
 
     PayoutsSettingsSelectPayoutThresholdDialog(
-        visible = state.payoutThresholdDialogVisible,
-        onHide = remember(model) {
+        show = state.payoutThresholdDialogVisible,
+        onDismissRequest = remember(model) {
             {
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangePayoutThresholdDialogVisible(false)
                 )
             }
         },
-        thresholds = state.selectedPayoutThresholds,
-        selectedThreshold = state.selectedSettingsCoin.payoutThreshold,
-        onSelect = remember(model) {
+        payoutThresholds = state.selectedPayoutThresholds,
+        selectedPayoutThreshold = state.selectedSettingsCoin.payoutThreshold,
+        onSelectPayoutThreshold = remember(model) {
             { payoutThresholds ->
                 model.handleUiEvent(
                     PayoutUiEvent.OnSelectPayoutThreshold(payoutThresholds)
@@ -96,14 +96,14 @@ fun PayoutSettingsBaseScreen(
     // it, so the code is only used once a captcha token arrives.
     EnterGaCodeDialog(
         visible = state.enterGaCodeDialogVisible,
-        onHide = remember(model) {
+        onDismissRequest = remember(model) {
             {
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeEnterGACodeDialogVisible(false)
                 )
             }
         },
-        onConfirm = remember(model) {
+        saveGaCode = remember(model) {
             { gaCode ->
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeCaptchaVisible(true, gaCode)
@@ -116,14 +116,14 @@ fun PayoutSettingsBaseScreen(
     YandexCaptcha(
         visible = state.captchaVisible,
         modifier = Modifier.bottomNavigationPadding(),
-        onHide = remember(model) {
+        hideWebView = remember(model) {
             {
                 model.handleUiEvent(
                     PayoutUiEvent.OnChangeCaptchaVisible(false)
                 )
             }
         },
-        onToken = remember(model, controller, state) {
+        onGetTokenCallback = remember(model, controller, state) {
             { captchaToken ->
                 model.handleUiEvent(
                     PayoutUiEvent.SetCaptchaToken(captchaToken) {
@@ -140,7 +140,7 @@ fun PayoutSettingsBaseScreen(
                 )
             }
         },
-        onHidePendingLoader = remember(model) {
+        hideLoader = remember(model) {
             {
                 model.handleUiEvent(PayoutUiEvent.HideLoader)
             }

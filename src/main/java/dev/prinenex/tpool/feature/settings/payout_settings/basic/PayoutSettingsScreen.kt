@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import dev.prinenex.tpool.feature.settings.payout_settings.basic.views.PayoutSettingsAddress
 import dev.prinenex.tpool.feature.settings.payout_settings.basic.views.PayoutThreshold
-import dev.prinenex.tpool.feature.settings.views.SelectCoin
+import dev.prinenex.tpool.ui_module.views.coin.AccountCoinSelectedCoin
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.common.extension.bottomNavigationPadding
 import dev.prinenex.tpool.ui.navigation.LocalNavController
@@ -47,20 +47,20 @@ fun PayoutSettingsScreen(
     ) {
         NavigationToolbar(
             onClickBack = { controller?.popBackStack() },
-            titleText = stringResource(id = R.string.settings_payout_settings)
+            text = stringResource(id = R.string.settings_payout_settings)
         )
         // Weight 1f lets the list take the height left over, so the save button stays below it
         // instead of being pushed off screen.
         LazyColumn(modifier = Modifier.weight(1f)) {
             item {
-                SelectCoin(selectedCoin = state.selectedSettingsCoin, onClick = onChangeSelectCoinDialogVisible)
+                AccountCoinSelectedCoin(selectedAccountCoin = state.selectedSettingsCoin, onClick = onChangeSelectCoinDialogVisible)
             }
             item {
                 // Shows the address already stored for the selected coin, while the field below
                 // holds the new one being typed.
                 PayoutSettingsAddress(
-                    title = state.selectedSettingsCoin.coinName,
-                    address = state.selectedSettingsCoin.address,
+                    coinName = state.selectedSettingsCoin.coinName,
+                    coinAddress = state.selectedSettingsCoin.address,
                     modifier = Modifier.padding(top = 40.dp)
                 )
             }
@@ -72,8 +72,8 @@ fun PayoutSettingsScreen(
                     textStyle = AppTheme.fonts.smallText.copy(
                         color = AppTheme.colorScheme.onSecondaryContainer
                     ),
-                    onValueChange = onChangeAddress,
-                    hint = stringResource(R.string.payout_setting_address_placeholder)
+                    onChangeText = onChangeAddress,
+                    placeholder = stringResource(R.string.payout_setting_address_placeholder)
                 )
             }
             item {
@@ -86,8 +86,8 @@ fun PayoutSettingsScreen(
                 // Shows the pending threshold, which is compared with the coin's stored threshold
                 // to decide whether saving is enabled.
                 PayoutThreshold(
-                    payoutAmount = state.selectedPayoutThreshold,
-                    onClick = onChangePayoutThresholdDialogVisible,
+                    selectedPayoutThreshold = state.selectedPayoutThreshold,
+                    onChangePayoutThresholdMenuVisible = onChangePayoutThresholdDialogVisible,
                     modifier = Modifier.padding(top = 20.dp)
                 )
             }
@@ -100,7 +100,7 @@ fun PayoutSettingsScreen(
                 .fillMaxWidth()
                 .padding(top = 20.dp)
                 .height(60.dp),
-            isEnabled = state.selectedSettingsCoin.payoutThreshold != state.selectedPayoutThreshold || state.address.isNotEmpty()
+            gradient = state.selectedSettingsCoin.payoutThreshold != state.selectedPayoutThreshold || state.address.isNotEmpty()
         )
     }
 }

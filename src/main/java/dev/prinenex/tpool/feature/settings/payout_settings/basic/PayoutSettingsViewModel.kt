@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.payout_settings.basic
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import dev.prinenex.tpool.data_module.repository.NetRes
 import dev.prinenex.tpool.data_module.settings.AccountSettingsCoin
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PayoutSettingsViewModel @Inject constructor(
     private val settingsRemoteStorage: SettingsRemoteStorage,
     private val settingsLocalRepository: SettingsLocalRepository,
@@ -38,7 +40,7 @@ class PayoutSettingsViewModel @Inject constructor(
             // at PayoutState() until account settings, thresholds and the stored coin id are all
             // available.
             combine(
-                settingsLocalRepository.getAccountSettings(),
+                settingsLocalRepository.accountSettings,
                 settingsRemoteStorage.getPayoutThresholds().map { res ->
                     when (res) {
                         is NetRes.Error -> GetPayoutThresholds()
@@ -59,7 +61,7 @@ class PayoutSettingsViewModel @Inject constructor(
                             settings = settings,
                             selectedSettingsCoin = selectedCoin,
                             payoutThresholds = payoutThresholds,
-                            threshold = threshold,
+                            selectedPayoutThresholds = threshold,
                             selectedPayoutThreshold = selectedCoin.payoutThreshold,
                         )
                     } else {
@@ -101,7 +103,7 @@ class PayoutSettingsViewModel @Inject constructor(
     }
 
     private fun onChangeSelectCoinDialogVisible(visible: Boolean) {
-        _state.update { it.copy(coinDialogVisible = visible) }
+        _state.update { it.copy(selectCoinDialogVisible = visible) }
     }
 
     private fun onSelectCoin(coin: AccountSettingsCoin) {
@@ -110,8 +112,8 @@ class PayoutSettingsViewModel @Inject constructor(
                 ?: GetPayoutThreshold()
             state.copy(
                 selectedSettingsCoin = coin,
-                coinDialogVisible = false,
-                threshold = threshold,
+                selectCoinDialogVisible = false,
+                selectedPayoutThresholds = threshold,
                 selectedPayoutThreshold = coin.payoutThreshold,
             )
         }
@@ -143,13 +145,13 @@ class PayoutSettingsViewModel @Inject constructor(
 
     private fun onChangeEnterGACodeDialogVisible(visible: Boolean) {
         // Showing or hiding the GA dialog always discards any previously entered code.
-        _state.update { it.copy(gaCodeDialogVisible = visible, gaCode = "") }
+        _state.update { it.copy(enterGaCodeDialogVisible = visible, gaCode = "") }
     }
 
     private fun onChangeCaptchaVisible(visible: Boolean, gaCode: String) {
         // The GA code entered in the dialog is kept here for the PayoutAddress built in
         // setCaptchaToken.
-        _state.update { it.copy(gaCodeDialogVisible = false, gaCode = gaCode, captchaVisible = visible) }
+        _state.update { it.copy(enterGaCodeDialogVisible = false, gaCode = gaCode, captchaVisible = visible) }
     }
 
     private fun onClickSave() {
@@ -161,7 +163,7 @@ class PayoutSettingsViewModel @Inject constructor(
                 _state.update {
                     if (it.settings.mfaEnabled) {
                         it.copy(
-                            gaCodeDialogVisible = true
+                            enterGaCodeDialogVisible = true
                         )
                     } else {
                         // The loader is shown only on the captcha path; setCaptchaToken or
@@ -190,7 +192,7 @@ class PayoutSettingsViewModel @Inject constructor(
                 val coinId = state.selectedSettingsCoin.coinId
                 val address = PayoutAddress(state.address, captchaToken, state.gaCode)
                 settingsRemoteStorage.savePayoutAddress(coinId, address).onRes(
-                    onOk = {
+                    onSuccess = {
                         goToEnterCode()
                         // Clear the entered address shortly after navigating on
                         viewModelScope.launch {
@@ -224,7 +226,7 @@ class PayoutSettingsViewModel @Inject constructor(
             settingsRemoteStorage.savePayoutThreshold(
                 coinId, state.selectedPayoutThreshold
             ).onRes(
-                onOk = {
+                onSuccess = {
                     settingsLocalRepository.updateSettings()
                 }
             )

@@ -16,7 +16,7 @@ import dev.prinenex.tpool.ui_module.views.yandex_captcha.YandexCaptcha
 
 @Composable
 fun PayoutSettingsEnterCodeEmailBaseScreen(
-    index: Int,
+    newCoinId: Int,
     model: PayoutSettingsEnterCodeEmailViewModel = hiltViewModel()
 ) {
     val controller = LocalNavController.current
@@ -26,7 +26,7 @@ fun PayoutSettingsEnterCodeEmailBaseScreen(
     val timerState = model.timer.collectAsState()
     EnterCodeEmailScreen(
         title = stringResource(R.string.payout_setting_enter_code_email_title),
-        onBack = remember(controller) {
+        onClickBack = remember(controller) {
             {
                 // With no controller provided, back does nothing.
                 controller?.popBackStack()
@@ -37,34 +37,34 @@ fun PayoutSettingsEnterCodeEmailBaseScreen(
         timerState.value,
         onChangeCode = remember(model) {
             { code ->
-                model.handleUiEvent(event = PayoutSettingsEnterCodeEmailUiEvent.OnChangeCode(code))
+                model.handleUiEvent(uiEvent = PayoutSettingsEnterCodeEmailUiEvent.OnChangeCode(code))
             }
         },
         onClickRepeatCode = remember(model) {
             {
-                model.handleUiEvent(event = PayoutSettingsEnterCodeEmailUiEvent.OnClickRepeatCode)
+                model.handleUiEvent(uiEvent = PayoutSettingsEnterCodeEmailUiEvent.OnClickRepeatCode)
             }
         },
-        onSave = remember(model, index, controller) {
+        onClickSubmitButton = remember(model, newCoinId, controller) {
             {
                 // Leaves the screen only when the model calls onSuccess.
                 model.handleUiEvent(
-                    event = PayoutSettingsEnterCodeEmailUiEvent.OnCLickSave(onSuccess = {
+                    uiEvent = PayoutSettingsEnterCodeEmailUiEvent.OnCLickSave(onSave = {
                         controller?.popBackStack()
-                    }, index = index)
+                    }, coinId = newCoinId)
                 )
             }
         },
-        buttonText = stringResource(R.string.confirm)
+        submitButtonText = stringResource(R.string.confirm)
     )
     YandexCaptcha(
-        isVisible = uiState.value.captchaVisible, onCaptchaHide = remember(model) {
+        visible = uiState.value.captchaVisible, hideWebView = remember(model) {
             {
                 // Visibility comes from the model, so hiding must be reported or the captcha would
                 // show again.
                 model.handleUiEvent(PayoutSettingsEnterCodeEmailUiEvent.OnChangeCaptchaVisible(visible = false))
             }
-        }, onCaptchaToken = remember(model) { { captchaToken ->
+        }, onGetTokenCallback = remember(model) { { captchaToken ->
             model.handleUiEvent(PayoutSettingsEnterCodeEmailUiEvent.SetCaptchaToken(captchaToken = captchaToken))
         }
         }, modifier = Modifier.bottomNavigationPadding()

@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.payout_settings.enter_code_email
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
     private val settingsRemoteStorage: SettingsRemoteStorage,
     private val settingsLocalRepository: SettingsLocalRepository
@@ -47,7 +49,7 @@ class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        settingsLocalRepository.getAccountSettings()
+        settingsLocalRepository.accountSettings
             .onEach { settings ->
                 _state.update {
                     it.copy(email = settings.email)

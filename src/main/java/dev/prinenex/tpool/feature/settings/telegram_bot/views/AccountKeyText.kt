@@ -49,7 +49,7 @@ fun AccountKeyText(
             // differ.
             IconButton(
                 onClick = {
-                    context.copyToBuffer(notificationsKey)
+                    copyToBuffer(context, notificationsKey)
                 }
             ) {
                 // With a null contentDescription, screen readers give the copy button no label.

@@ -77,7 +77,7 @@ fun ChangeWatcherDialog(
 
 				//region Хеш сумма
 				WatcherDialogItem(
-					label = stringResource(id = R.string.watcher_create_dialog_hash),
+					text = stringResource(id = R.string.watcher_create_dialog_hash),
 					checked = hashState.value,
 					onCheckedChange = { check ->
 						hashState.value = check
@@ -95,7 +95,7 @@ fun ChangeWatcherDialog(
 
 				//region Ведомости
 				WatcherDialogItem(
-					label = stringResource(id = R.string.watcher_create_dialog_payrolls),
+					text = stringResource(id = R.string.watcher_create_dialog_payrolls),
 					checked = payrollsState.value,
 					onCheckedChange = { check ->
 						payrollsState.value = check
@@ -112,8 +112,8 @@ fun ChangeWatcherDialog(
 
 				//region Кнопки
 				OutlinedAndGradientButtons(
-					onClickLeftButton = onDismissRequest,
-					onClickRightButton = {
+					onClickNo = onDismissRequest,
+					onClickOk = {
 						onClickChangeWatcher(
 							when {
 								// Maps the boxes back to the input codes: hash only gives 1,

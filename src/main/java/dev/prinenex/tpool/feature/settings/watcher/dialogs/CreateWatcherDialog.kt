@@ -129,7 +129,7 @@ fun CreateWatcherDialog(
                     { onClickCreateWatcher(
                         CreateWatcher(
                             accountId = selectedAccount.id,
-                            type = if (hashSelected && !payrollsSelected)
+                            permissions = if (hashSelected && !payrollsSelected)
                                 1
                             else if (!hashSelected && payrollsSelected)
                                 2
@@ -144,8 +144,8 @@ fun CreateWatcherDialog(
                 // onCreate is cached by callback and account only, yet it reads both flags through
                 // their state at click time, so the type sent matches the current checkboxes.
                 OutlinedAndGradientButtons(
-                    onBackClick = onDismissRequest,
-                    onNextClick = onCreate,
+                    onClickNo = onDismissRequest,
+                    onClickOk = onCreate,
                     modifier = Modifier
                         .padding(
                             top = 140.dp

@@ -18,18 +18,18 @@ fun SelectLocationDialog(
     // Names act as keys: any location whose name equals the selected one gets the marker.
     val items = locationItems.map { location ->
         DialogItem(
-            icon = location.imageUrl,
+            imageUrl = location.imageUrl,
             name = location.name,
-            showMarker = location.name == selectedLocation.name
+            isSelected = location.name == selectedLocation.name
         )
     }
     // A click maps back to the first location with that name; if none matches, nothing is
     // reported.
     ListDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = onDismissRequest,
         items = items,
-        onSelect = { dialogItem ->
+        onClickItem = { dialogItem ->
             locationItems.find { it.name == dialogItem.name }?.let { location ->
                 onSelectLocation.invoke(location)
             }

@@ -109,11 +109,11 @@ fun WorkerGroupsDialog(
                     )
                 )
                 GroupDialogSearchAndCreate(
-                    data = state.searchText,
-                    onChangeData = onChangeSearchText,
-                    onClickCreate = onClickGroupCreate,
+                    searchText = state.searchText,
+                    onChangeSearchText = onChangeSearchText,
+                    onClickGroupCreate = onClickGroupCreate,
                     modifier = Modifier.padding(16.dp, 16.dp, 16.dp),
-                    showCreate = showGroupsContent
+                    showCreateButton = showGroupsContent
                 )
                 LazyColumn(
                     state = lazyListState,
@@ -131,12 +131,12 @@ fun WorkerGroupsDialog(
                             // Groups in deleteWorkerIds stay in the list and only collapse, so
                             // their removal animates without shifting indices.
                             GroupDialogItemView(
-                                group = item,
-                                showEdit = showGroupsContent,
-                                onClick = { onClickGroup.invoke(item) },
+                                workerGroup = item,
+                                isEditable = showGroupsContent,
+                                onClickGroup = { onClickGroup.invoke(item) },
                                 onClickEdit = { onClickGroupEdit.invoke(item) },
                                 onClickDelete = { onClickGroupDelete.invoke(item) },
-                                needShowAnimation = (workerGroupIdShowAnimation != null
+                                showPreview = (workerGroupIdShowAnimation != null
                                         && workerGroupIdShowAnimation == item.groupId
                                         && state.needShowWorkerGroupAnimation),
                                 completeShowWorkerGroupAnimation = completeShowWorkerGroupAnimation

@@ -42,7 +42,7 @@ class WorkerGroupsViewModel @Inject constructor(
         previewAnimationDataStore.getsSowWorkerGroupAnimationFlow.onEach { showAnimation ->
             _state.update { state ->
                 state.copy(
-                    showWorkerGroupAnimation = showAnimation
+                    needShowWorkerGroupAnimation = showAnimation
                 )
             }
         }.launchIn(viewModelScope)
@@ -97,7 +97,7 @@ class WorkerGroupsViewModel @Inject constructor(
 
             // New items are appended to the list already loaded, and the stored limit is reset to
             // the default page size.
-            workerGroups.onRes { res ->
+            workerGroups.onRes(onSuccess = { res ->
                 _state.update { state ->
                     state.copy(
                         workerGroups = (state.workerGroups ?: WorkerGroups()).copy(
@@ -108,7 +108,7 @@ class WorkerGroupsViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }
     }
 
@@ -126,7 +126,7 @@ class WorkerGroupsViewModel @Inject constructor(
     private fun onChangeCreateGroupDialogVisible(visible: Boolean) {
         _state.update {
             it.copy(
-                openCreateGroupDialog = visible,
+                createGroupDialogVisible = visible,
                 newGroupName = "",
             )
         }
@@ -145,27 +145,27 @@ class WorkerGroupsViewModel @Inject constructor(
             // The name is read when the coroutine runs, not when the event was sent.
             val newGroupName = _state.value.newGroupName
 
-            val res = workerRemoteStorage.createWorkerGroup(groupName = newGroupName)
+            val res = workerRemoteStorage.createWorkerGroup(name = newGroupName)
 
             // The list refresh and closing the dialog only happen on success; on failure the
             // dialog stays open with the typed name.
-            res.onRes {
+            res.onRes(onSuccess = {
                 updateWorkerGroups()
 
                 _state.update {
                     it.copy(
-                        openCreateGroupDialog = false,
+                        createGroupDialogVisible = false,
                         newGroupName = ""
                     )
                 }
-            }
+            })
         }
     }
 
     private fun onChangeDeleteGroupDialogVisible(visible: Boolean, workerGroup: WorkerGroup) {
         _state.update {
             it.copy(
-                openDeleteGroupDialog = visible,
+                deleteGroupDialogVisible = visible,
                 workerGroup = workerGroup
             )
         }
@@ -178,7 +178,7 @@ class WorkerGroupsViewModel @Inject constructor(
     private fun onChangeEditGroupDialogVisible(visible: Boolean, workerGroup: WorkerGroup) {
         _state.update {
             it.copy(
-                openEditGroupDialog = visible,
+                editGroupDialogVisible = visible,
                 workerGroup = workerGroup,
                 newGroupName = if (visible) workerGroup.name else it.newGroupName
             )
@@ -187,19 +187,19 @@ class WorkerGroupsViewModel @Inject constructor(
 
     private fun onClickChangeGroupName() {
         viewModelScope.launch {
-            // The request is repeated if the state changed while it was running.
-            _state.update { currentState ->
+            val currentState = _state.value
                 val res =
                     workerRemoteStorage.editWorkerGroup(currentState.workerGroup.groupId, currentState.newGroupName)
 
                 // The edit dialog closes whether or not the request succeeded; only a success
                 // triggers a reload.
-                res.onRes {
+                res.onRes(onSuccess = {
                     updateWorkerGroups()
-                }
+                })
 
-                currentState.copy(
-                    openEditGroupDialog = false
+            _state.update {
+                it.copy(
+                    editGroupDialogVisible = false
                 )
             }
         }
@@ -207,20 +207,21 @@ class WorkerGroupsViewModel @Inject constructor(
 
     private fun onClickDeleteGroup() {
         viewModelScope.launch {
-            // The request is repeated if the state changed while it was running.
-            _state.update { currentState ->
+            val currentState = _state.value
                 var deleteWorkerIds = currentState.deleteWorkerIds
 
                 val res = workerRemoteStorage.deleteWorkerGroup(currentState.workerGroup.groupId)
-                // The group id is recorded in deleteWorkerIds only on success, but the delete
-                // dialog closes either way.
-                res.onRes {
+                // The group id is recorded in deleteWorkerIds only on success, and the list
+                // reloaded, but the delete dialog closes either way.
+                res.onRes(onSuccess = {
                     deleteWorkerIds = deleteWorkerIds + currentState.workerGroup.groupId
-                }
+                    updateWorkerGroups()
+                })
 
-                currentState.copy(
+            _state.update {
+                it.copy(
                     deleteWorkerIds = deleteWorkerIds,
-                    openDeleteGroupDialog = false
+                    deleteGroupDialogVisible = false
                 )
             }
         }
@@ -238,7 +239,7 @@ class WorkerGroupsViewModel @Inject constructor(
                 coinId = coinId,
                 page = 1,
                 limit = (workerGroups?.page ?: 1) * limit
-            ).onRes { res ->
+            ).onRes(onSuccess = { res ->
                 _state.update {
                     // The list is replaced, not appended, so refreshed names and removed groups
                     // show up.
@@ -251,7 +252,7 @@ class WorkerGroupsViewModel @Inject constructor(
                         )
                     )
                 }
-            }
+            })
         }
     }
 

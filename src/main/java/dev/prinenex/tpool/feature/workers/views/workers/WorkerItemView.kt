@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -81,9 +82,9 @@ fun WorkerItemView(
     )
 
     ShowPreviewAnimation(
-        stageAnimationState = showPreviewState,
-        showWorkerAnimation = showWorkerAnimation,
-        completeShowWorkerAnimation = completeShowWorkerAnimation,
+        stageAnimation = showPreviewState,
+        animate = showWorkerAnimation,
+        completeAnimation = completeShowWorkerAnimation,
     )
 
     // indication is null, so a tap anywhere in the item calls onClickWorker with no ripple.

@@ -73,8 +73,8 @@ fun Workers(
                 WorkerItemView(
                     worker = item,
                     selectedGroup = selectedGroup,
-                    onClickWorkerEdit = { onClickWorkerEdit(item) },
-                    isMostOnlineProfitableWorker = needShowWorkerAnimation && index == 0,
+                    onClickEdit = { onClickWorkerEdit(item) },
+                    showWorkerAnimation = needShowWorkerAnimation && index == 0,
                     completeShowWorkerAnimation = completeShowWorkerAnimation,
                     onClickWorker = onClickWorker
                 )

@@ -76,7 +76,7 @@ fun AuthorizationNavigation(
             // language.locale is read as a BCP 47 tag list.
             SelectLanguageMenu(
                 selectedLanguage = selectedLanguage,
-                onLanguageSelected = { language ->
+                onSelectLanguage = { language ->
                     AppCompatDelegate.setApplicationLocales(
                         LocaleListCompat.forLanguageTags(language.locale)
                     )
@@ -97,7 +97,7 @@ fun AuthorizationNavigation(
         ) {
             composable<SendMail> {
                 SendMailBaseScreen(
-                    navHostController = controller
+                    controller = controller
                 )
             }
 
@@ -107,14 +107,14 @@ fun AuthorizationNavigation(
                 val code = entry.toRoute<SendCode>()
 
                 SendCodeBaseScreen(
-                    navHostController = controller,
-                    mail = code.email
+                    authorizationNavController = controller,
+                    email = code.email
                 )
             }
 
             composable<CreatePassword> {
                 CreatePasswordScreen(
-                    navHostController = controller
+                    controller = controller
                 )
             }
 
@@ -123,7 +123,7 @@ fun AuthorizationNavigation(
             // through controller.
             composable<CreateAccountName> {
                 CreateAccountBaseScreen(
-                    navHostController = controller,
+                    authorizationNavController = controller,
                     goToCreatePinCode = goToCreatePinCode
                 )
             }
@@ -132,7 +132,7 @@ fun AuthorizationNavigation(
                 val password = entry.toRoute<SendPassword>()
 
                 SendPasswordBaseScreen(
-                    navHostController = controller,
+                    authorizationNavController = controller,
                     mail = password.mail,
                     goToCreatePinCode = goToCreatePinCode
                 )
@@ -140,7 +140,7 @@ fun AuthorizationNavigation(
 
             composable<RecoveryPassword> {
                 RecoveryPasswordBaseScreen(
-                    navHostController = controller
+                    authorizationNavController = controller
                 )
             }
 
@@ -148,7 +148,7 @@ fun AuthorizationNavigation(
                 val code = entry.toRoute<SendGaCode>()
 
                 SendGaCodeBaseScreen(
-                    navHostController = controller,
+                    authorizationNavController = controller,
                     mfaToken = code.mfaToken,
                     goToCreatePinCode = goToCreatePinCode
                 )

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.authorization_navigation
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dev.prinenex.tpool.data_module.settings.SettingsLanguage
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthorizationNavigationViewModel @Inject constructor(
     private val dataStore: DataStore,
 ) : BaseVMImpl<AuthorizationNavigationUiEvent>() {

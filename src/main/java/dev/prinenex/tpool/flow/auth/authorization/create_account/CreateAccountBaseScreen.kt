@@ -18,13 +18,13 @@ internal fun CreateAccountBaseScreen(
     // decides whether and when completion moves on.
     CreateAccountScreen(
         state = state,
-        onBack = {
+        onClickBack = {
             authorizationNavController.popBackStack()
         },
-        onComplete = {
+        onClickComplete = {
             model.handleUiEvent(CreateAccountUiEvent.OnClickComplete(goToCreatePinCode))
         },
-        onChangeAccount = { accountName ->
+        onChaneAccountName = { accountName ->
             model.handleUiEvent(CreateAccountUiEvent.OnChangeAccount(accountName))
         }
     )

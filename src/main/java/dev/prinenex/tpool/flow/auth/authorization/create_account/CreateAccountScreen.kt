@@ -34,12 +34,12 @@ fun CreateAccountScreen(
     ) {
         AuthorizationCard(
             title = stringResource(R.string.authorization_registration_title),
-            onClickBack = onClickBack,
-            stageTitle = stringResource(R.string.create_account_stage),
+            onBack = onClickBack,
+            caption = stringResource(R.string.create_account_stage),
             buttonText = stringResource(R.string.create_account_complete),
             onButtonClick = onClickComplete,
             // Length checks that have not been evaluated yet (null) do not block the button
-            isButtonActive = state.accountName.isNotBlank() &&
+            buttonEnabled = state.accountName.isNotBlank() &&
                     state.hasOnlyCharAndNumber &&
                     (state.hasLengthMin ?: true) &&
                     (state.hasLengthMax ?: true)
@@ -53,11 +53,11 @@ fun CreateAccountScreen(
                 MediumTextSecondaryOnBackground(stringResource(R.string.create_account_text))
 
                 OutlinedTextField(
-                    value = state.accountName,
-                    onValueChange = onChaneAccountName,
+                    text = state.accountName,
+                    onChangeText = onChaneAccountName,
                     modifier = Modifier.padding(top = 10.dp),
                     placeholder = stringResource(R.string.create_account_placeholder),
-                    leadingIcon = R.drawable.ic_account
+                    leadingIconResId = R.drawable.ic_account
                 )
 
                 SmallTextOnPrimary(
@@ -70,7 +70,7 @@ fun CreateAccountScreen(
                 // to false, so the button stays inactive until the caller sets it.
                 CreatePasswordTextItem(
                     text = stringResource(R.string.create_account_only_char_and_number),
-                    isActive = state.hasOnlyCharAndNumber,
+                    gradient = state.hasOnlyCharAndNumber,
                     modifier = Modifier.padding(top = 10.dp)
                 )
 
@@ -79,7 +79,7 @@ fun CreateAccountScreen(
                 if (state.hasLengthMin != null) {
                     CreatePasswordTextItem(
                         text = stringResource(R.string.create_account_length_min, state.nameRules.minLength),
-                        isActive = state.hasLengthMin,
+                        gradient = state.hasLengthMin,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -89,7 +89,7 @@ fun CreateAccountScreen(
                 if (state.hasLengthMax != null) {
                     CreatePasswordTextItem(
                         text = stringResource(R.string.create_account_length_max, state.nameRules.maxLength),
-                        isActive = state.hasLengthMax,
+                        gradient = state.hasLengthMax,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.create_account
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateAccountViewModel @Inject constructor(
     internal val dataStore: DataStore,
     private val authorizationStorage: AuthorizationRemoteStorage
@@ -51,7 +53,7 @@ class CreateAccountViewModel @Inject constructor(
     }
 
     /**
-     * With minLength 3, "ab1" sets hasEmpty and hasLengthMin true, while "ab 1" gives hasEmpty
+     * With minLength 3, "ab1" sets hasOnlyCharAndNumber and hasLengthMin true, while "ab 1" gives hasOnlyCharAndNumber
      * false. A null length flag stays null.
      */
     private fun onChangeAccount(account: String) {
@@ -59,7 +61,7 @@ class CreateAccountViewModel @Inject constructor(
             state.copy(
                 accountName = account,
                 // Non-blank and made only of latin letters and digits
-                hasEmpty = account.isNotBlank() && account.replace("[^a-zA-Z0-9]".toRegex(), "").length ==
+                hasOnlyCharAndNumber = account.isNotBlank() && account.replace("[^a-zA-Z0-9]".toRegex(), "").length ==
                         account.length,
                 hasLengthMin = state.hasLengthMin?.let { account.length >= state.nameRules.minLength },
                 hasLengthMax = state.hasLengthMax?.let { account.isNotEmpty() && account.length <= state.nameRules.maxLength }
@@ -72,14 +74,14 @@ class CreateAccountViewModel @Inject constructor(
         viewModelScope.launch {
             val result = authorizationStorage.sendAccountName(accountName = _state.value.accountName)
 
-            result.onRes { tokens ->
+            result.onRes({ tokens ->
                 launch {
                     // Tokens are written before navigating, so the next screen can read them.
                     dataStore.setTokens(tokens)
                     delay(200)
                     goToCreatePinCode.invoke()
                 }
-            }
+            })
 
         }
     }

@@ -52,10 +52,10 @@ fun CreatePasswordScreen(
         // OnClickNext, so it happens only if the model invokes it.
         AuthorizationCard(
             title = stringResource(R.string.authorization_registration_title),
-            onBackPressed = { controller.popBackStack() },
-            screenName = stringResource(R.string.create_password_stage),
-            enableButton = state.value.password.isNotBlank() && state.value.confirmPassword.isNotBlank() && (state.value.hasLatin ?: true) && (state.value.hasUppercase ?: true) && (state.value.hasLowercase ?: true) && (state.value.hasNumber ?: true) && (state.value.hasSpecSymbols ?: true) && (state.value.hasLengthMin ?: true) && (state.value.hasLengthMax ?: true),
-            onClickButton = { model.handleUiEvent(CreatePasswordUiEvent.OnClickNext { controller.navigate(CreateAccountName) }) }
+            onBack = { controller.popBackStack() },
+            caption = stringResource(R.string.create_password_stage),
+            buttonEnabled = state.value.password.isNotBlank() && state.value.confirmPassword.isNotBlank() && (state.value.hasLatin ?: true) && (state.value.hasUppercase ?: true) && (state.value.hasLowercase ?: true) && (state.value.hasNumber ?: true) && (state.value.hasSpecSymbols ?: true) && (state.value.hasLengthMin ?: true) && (state.value.hasLengthMax ?: true),
+            onButtonClick = { model.handleUiEvent(CreatePasswordUiEvent.OnClickNext { controller.navigate(CreateAccountName) }) }
         ) {
             Column(
                 modifier = Modifier.padding(vertical = 16.dp),
@@ -64,16 +64,16 @@ fun CreatePasswordScreen(
             ) {
                 MediumTextSecondaryOnBackground(stringResource(R.string.create_password_text))
                 OutlinedTextField(
-                    value = state.value.password,
-                    onValueChange = { model.handleUiEvent(CreatePasswordUiEvent.OnChangePassword(it)) },
+                    text = state.value.password,
+                    onChangeText = { model.handleUiEvent(CreatePasswordUiEvent.OnChangePassword(it)) },
                     modifier = Modifier.padding(top = 10.dp),
                     placeholder = stringResource(R.string.create_password_placeholder),
                     isPassword = true,
-                    icon = R.drawable.ic_key
+                    leadingIconResId = R.drawable.ic_key
                 )
                 OutlinedTextField(
-                    value = state.value.confirmPassword,
-                    onValueChange = {
+                    text = state.value.confirmPassword,
+                    onChangeText = {
                         model.handleUiEvent(
                             CreatePasswordUiEvent.OnChangeConfirmPassword(
                                 it
@@ -83,7 +83,7 @@ fun CreatePasswordScreen(
                     modifier = Modifier.padding(top = 10.dp),
                     placeholder = stringResource(R.string.create_password_confirm_placeholder),
                     isPassword = true,
-                    icon = R.drawable.ic_key
+                    leadingIconResId = R.drawable.ic_key
                 )
                 // This Text is always composed and shows an empty string while the passwords
                 // match, so only the content changes when the mismatch message appears.
@@ -104,7 +104,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_only_latin,
                             state.value.passwordRules.strength.alpha
                         ),
-                        value = state.value.hasLatin,
+                        gradient = state.value.hasLatin == true,
                         modifier = Modifier.padding(top = 10.dp)
                     )
                 }
@@ -114,7 +114,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_uppercase,
                             state.value.passwordRules.strength.uppercase
                         ),
-                        value = state.value.hasUppercase,
+                        gradient = state.value.hasUppercase == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -124,7 +124,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_lowercase,
                             state.value.passwordRules.strength.lowercase
                         ),
-                        value = state.value.hasLowercase,
+                        gradient = state.value.hasLowercase == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -134,7 +134,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_number,
                             state.value.passwordRules.strength.numeric
                         ),
-                        state.value.hasNumber,
+                        state.value.hasNumber == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -144,7 +144,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_spec,
                             state.value.passwordRules.strength.special
                         ),
-                        state.value.hasSpecSymbols,
+                        state.value.hasSpecSymbols == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -156,7 +156,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_length_min,
                             state.value.passwordRules.minLength
                         ),
-                        state.value.hasLengthMin,
+                        state.value.hasLengthMin == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -166,7 +166,7 @@ fun CreatePasswordScreen(
                             R.string.create_password_length_max,
                             state.value.passwordRules.maxLength
                         ),
-                        value = state.value.hasLengthMax,
+                        gradient = state.value.hasLengthMax == true,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }

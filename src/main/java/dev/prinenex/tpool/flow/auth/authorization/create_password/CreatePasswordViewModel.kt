@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.create_password
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreatePasswordViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage
 ) : BaseVMImpl<CreatePasswordUiEvent>() {
@@ -28,7 +30,7 @@ class CreatePasswordViewModel @Inject constructor(
 
     private fun getPasswordRules() {
         viewModelScope.launch {
-            authorizationStorage.getAuthSettings().onRes { authSettings ->
+            authorizationStorage.getAuthSettings().onRes({ authSettings ->
                 _uiState.update {
                     // A rule with a requirement of 0 gets null so the UI can skip it. A required
                     // rule starts as false until onChangePassword checks it.
@@ -43,7 +45,7 @@ class CreatePasswordViewModel @Inject constructor(
                         hasLengthMax = if (authSettings.passwordRules.maxLength > 0) false else null,
                     )
                 }
-            }
+            })
         }
     }
 
@@ -73,7 +75,7 @@ class CreatePasswordViewModel @Inject constructor(
 
     // проверка повторения пароля
     private fun onChangeConfirmPassword(confirmPassword: String) {
-        _uiState.update { it.copy(confirmPassword = confirmPassword, showConfirmError = true) }
+        _uiState.update { it.copy(confirmPassword = confirmPassword, match = true) }
     }
 
     // нажатие на кнопку далее
@@ -81,15 +83,15 @@ class CreatePasswordViewModel @Inject constructor(
         val uiState = _uiState.value
         // если пароли не совпали, выбрасываем ошибку
         if (uiState.password != uiState.confirmPassword) {
-            // A mismatch only resets showConfirmError and returns before createPassword is called.
-            _uiState.update { it.copy(showConfirmError = false) }
+            // A mismatch only resets match and returns before createPassword is called.
+            _uiState.update { it.copy(match = false) }
             return
         }
         viewModelScope.launch {
             // This reads the current state again instead of the uiState captured above.
-            authorizationStorage.createPassword(passwordAccess = _uiState.value.password).onRes {
+            authorizationStorage.createPassword(password = _uiState.value.password).onRes({
                 goToCreateAccount()
-            }
+            })
         }
     }
 }

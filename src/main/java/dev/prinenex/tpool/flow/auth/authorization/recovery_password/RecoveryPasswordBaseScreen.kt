@@ -19,20 +19,20 @@ fun RecoveryPasswordBaseScreen(
     val state = model.state.collectAsStateWithLifecycle()
 
     RecoveryPasswordScreen(
-        recoveryPasswordState = state.value,
-        onResetPassword = { authorizationNavController.popBackStack() },
-        requestCaptchaResetPassword = { model.handleUiEvent(OnChangeCaptchaVisible(true)) },
+        state = state.value,
+        onClickBack = { authorizationNavController.popBackStack() },
+        onClickNext = { model.handleUiEvent(OnChangeCaptchaVisible(true)) },
         onChangeEmail = { mail -> model.handleUiEvent(OnChangeEmail(mail)) }
     )
 
     // Visibility comes from captchaVisible in state; dismissing sends false through the model
     // instead of changing it here.
     YandexCaptcha(
-        captchaVisible = state.value.captchaVisible,
-        onDismiss = {
+        visible = state.value.captchaVisible,
+        hideWebView = {
             model.handleUiEvent(OnChangeCaptchaVisible(false))
         },
-        onConfirm = { token ->
+        onGetTokenCallback = { token ->
             model.handleUiEvent(SetCaptchaToken(token) {
                 // popUpTo SendMail with inclusive removes any existing SendMail entry first, so
                 // repeated confirmations leave a single copy on the back stack.

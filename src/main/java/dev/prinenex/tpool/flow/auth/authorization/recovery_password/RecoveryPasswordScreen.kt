@@ -33,14 +33,14 @@ fun RecoveryPasswordScreen(
         contentAlignment = Alignment.Center
     ) {
 
-        // Next stays disabled until state.isEmail() returns true; this screen does no email
+        // Next stays disabled until state.isEmail is true; this screen does no email
         // checking of its own.
         AuthorizationCard(
             title = stringResource(R.string.recovery_password_title),
-            leftClick = onClickBack,
-            rightText = stringResource(R.string.next),
-            rightClick = onClickNext,
-            enabledRight = state.isEmail()
+            onBack = onClickBack,
+            buttonText = stringResource(R.string.next),
+            onButtonClick = onClickNext,
+            buttonEnabled = state.isEmail
         ) {
             Column(
                 modifier = Modifier
@@ -55,10 +55,10 @@ fun RecoveryPasswordScreen(
                 // The field shows state.email, so typed text appears only after onChangeEmail
                 // updates the state.
                 OutlinedTextField(
-                    value = state.email,
-                    imageRes = R.drawable.ic_mail,
-                    placeholderText = stringResource(R.string.send_mail_enter_mail_placeholder),
-                    onValueChange = onChangeEmail
+                    text = state.email,
+                    leadingIconResId = R.drawable.ic_mail,
+                    placeholder = stringResource(R.string.send_mail_enter_mail_placeholder),
+                    onChangeText = onChangeEmail
                 )
             }
         }

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.recovery_password
 
 import android.content.res.Resources
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Patterns
 
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecoveryPasswordViewModel @Inject constructor(
     private val resources: Resources,
     private val authorizationStorage: AuthorizationRemoteStorage

@@ -26,18 +26,18 @@ fun SendCodeBaseScreen(
     val timerObserver = model.timer.collectAsState()
 
     SendCodeScreen(
-        authSettings       = state.value,
+        state              = state.value,
         email              = email,
         timer              = timerObserver.value,
-        resetEmail         = remember(authorizationNavController) { { authorizationNavController.popBackStack() } },
-        changePassword     = remember(model, authorizationNavController) {
+        onClickBack        = remember(authorizationNavController) { { authorizationNavController.popBackStack() } },
+        onClickNext        = remember(model, authorizationNavController) {
             { model.handleUiEvent(SendCodeUiEvent.OnClickNext {
                 // Runs only if the view model invokes this callback.
                 authorizationNavController.navigate(CreatePassword)
             }) }
         },
-        changeCode         = remember(model) { { model.handleUiEvent(SendCodeUiEvent.OnChangeCode(it)) } },
-        refreshCodeRequest = remember(state, model) {
+        onChangeCode       = remember(model) { { model.handleUiEvent(SendCodeUiEvent.OnChangeCode(it)) } },
+        onClickStartTimer  = remember(state, model) {
             {
                 // Reads the state at click time; the lambda is remembered on the State holder, so
                 // it never holds an old snapshot.
@@ -53,8 +53,8 @@ fun SendCodeBaseScreen(
 
 
     YandexCaptcha(
-        captchaVisible = state.value.captchaVisible,
-        closeDialog    = remember(model) { { model.handleUiEvent(SendCodeUiEvent.OnChangeCaptchaVisible(false)) } },
-        setCaptchaToken = remember(model) { { model.handleUiEvent(SendCodeUiEvent.SetCaptchaToken(it)) } },
+        visible        = state.value.captchaVisible,
+        hideWebView    = remember(model) { { model.handleUiEvent(SendCodeUiEvent.OnChangeCaptchaVisible(false)) } },
+        onGetTokenCallback = remember(model) { { model.handleUiEvent(SendCodeUiEvent.SetCaptchaToken(it)) } },
     )
 }

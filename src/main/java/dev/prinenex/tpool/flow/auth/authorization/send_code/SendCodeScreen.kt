@@ -36,10 +36,10 @@ fun SendCodeScreen(
     ) {
         AuthorizationCard(
             title = stringResource(R.string.authorization_registration_title),
-            backTitle = stringResource(R.string.enter_code_stage),
-            isActiveButton = state.code.isNotBlank(),
-            onClickBack = onClickBack,
-            onClickEnter = onClickNext
+            caption = stringResource(R.string.enter_code_stage),
+            buttonEnabled = state.code.isNotBlank(),
+            onBack = onClickBack,
+            onButtonClick = onClickNext
         ) {
             Column(
                 modifier = Modifier.padding(top = 12.dp, bottom = 20.dp),
@@ -53,22 +53,22 @@ fun SendCodeScreen(
                 AuthorizationTextFieldNoRedact(
                     text = email,
                     modifier = Modifier.padding(top = 20.dp),
-                    onValueChange = {},
-                    trailingIcon = R.drawable.ic_mail
+                    onChangeText = {},
+                    leadingIconResId = R.drawable.ic_mail
                 )
                 // The field shows state.code, so typed text appears only after the caller stores
                 // what onChangeCode reports.
                 OutlinedTextField(
                     text = state.code,
                     modifier = Modifier.padding(top = 10.dp),
-                    hint = stringResource(R.string.enter_code_enter_code_placeholder),
-                    leadingIcon = R.drawable.ic_grid,
+                    placeholder = stringResource(R.string.enter_code_enter_code_placeholder),
+                    leadingIconResId = R.drawable.ic_grid,
                     onChangeText = onChangeCode
                 )
                 // The timer value, including null, is passed on unchanged.
                 SendCodeTimer(
-                    time = timer,
-                    onClick = onClickStartTimer,
+                    seconds = timer,
+                    onClickStartTimer = onClickStartTimer,
                     modifier = Modifier.padding(top = 20.dp)
                 )
             }

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.send_code
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SendCodeViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage
 ) : BaseVMImpl<SendCodeUiEvent>() {
@@ -104,9 +106,9 @@ class SendCodeViewModel @Inject constructor(
         viewModelScope.launch {
             // Uses the code held in state when the request starts.
             val res = authorizationStorage.sendCode(_state.value.code)
-            res.onRes {
+            res.onRes({
                 goToCreatePassword()
-            }
+            })
         }
     }
 }

@@ -32,10 +32,10 @@ fun SendGaCodeScreen(
     ) {
         AuthorizationCard(
             title = stringResource(R.string.send_ga_code_title),
-            onClickBack = onClickBack,
-            actionTitle = stringResource(R.string.send_password_enter),
-            isActiveAction = state.gaCode.isNotBlank(),
-            onClickAction = onClickEnter
+            onBack = onClickBack,
+            buttonText = stringResource(R.string.send_password_enter),
+            buttonEnabled = state.gaCode.isNotBlank(),
+            onButtonClick = onClickEnter
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -43,12 +43,11 @@ fun SendGaCodeScreen(
                 modifier = Modifier.padding(top = 48.dp, bottom = 40.dp)
             ) {
                 OutlinedTextField(
-                    value = state.gaCode,
-                    onValueChange = { model.handleUiEvent(SendGaCodeUiEvent.OnChangeGaCode(it)) },
+                    text = state.gaCode,
+                    onChangeText = { model.handleUiEvent(SendGaCodeUiEvent.OnChangeGaCode(it)) },
                     modifier = Modifier.padding(top = 10.dp),
-                    hint = stringResource(R.string.send_ga_code_placeholder),
-                    isCenterText = true,
-                    leadingIconId = R.drawable.ic_key
+                    placeholder = stringResource(R.string.send_ga_code_placeholder),
+                    leadingIconResId = R.drawable.ic_key
                 )
             }
         }

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.send_ga_code
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SendGaCodeViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage,
     private val dataStore: DataStore
@@ -27,17 +29,17 @@ class SendGaCodeViewModel @Inject constructor(
         is SendGaCodeUiEvent.OnClickEnter -> onClickEnter(uiEvent.mfaToken, uiEvent.goToCreatePinCode)
     }
 
-    private fun onChangeGaCode(gaCode: String?) {
+    private fun onChangeGaCode(gaCode: String) {
         _state.update { s -> s.copy(gaCode = gaCode) }
     }
 
     private fun onClickEnter(mfaToken: String, goToCreatePinCode: () -> Unit) {
         viewModelScope.launch {
-            // The code is read when Enter is pressed, not as it is typed; it may still be null and
-            // is passed to validation unchanged.
+            // The code is read when Enter is pressed, not as it is typed, and is passed to
+            // validation unchanged.
             val gaCode = _state.value.gaCode
             val res = authorizationStorage.gaValidate(mfaToken, gaCode)
-            res.onRes { tokens ->
+            res.onRes({ tokens ->
                 launch {
                     dataStore.setTokens(tokens)
                     // Navigation waits for setTokens to finish and then a further 100 ms, so the
@@ -45,7 +47,7 @@ class SendGaCodeViewModel @Inject constructor(
                     delay(100)
                     goToCreatePinCode()
                 }
-            }
+            })
         }
     }
 }

@@ -36,13 +36,13 @@ fun SendMailBaseScreen(
     // onClickSendMail only forwards the typed email as OnChangeEmail and sends nothing itself.
     SendMailScreen(
         state = state,
-        onClickSendMail = {
+        onChangeEmail = {
             model.handleUiEvent(OnChangeEmail(it))
         },
         onClickCheckBox = {
             model.handleUiEvent(OnChangeAgreement)
         },
-        onClickPolicy = {
+        onClickLink = {
             localController?.navigate(
                 WebViewNavigation(
                     url = policyUrl,
@@ -57,7 +57,7 @@ fun SendMailBaseScreen(
         onChangeReferralCode = {
             model.handleUiEvent(OnChangeReferralCode(it))
         },
-        onClickContinue = {
+        onClickNext = {
             model.handleUiEvent(OnChangeCaptchaVisible(true))
         },
     )
@@ -65,11 +65,11 @@ fun SendMailBaseScreen(
     // Shown only while state.captchaVisible is true. Continue sets it and closing clears it. A
     // token goes to the view model, which picks one of the two navigation callbacks.
     YandexCaptcha(
-        captchaVisible = state.captchaVisible,
-        onClose = {
+        visible = state.captchaVisible,
+        hideWebView = {
             model.handleUiEvent(OnChangeCaptchaVisible(false))
         },
-        onSuccessCaptchaToken = {
+        onGetTokenCallback = {
             model.handleUiEvent(
                 SetCaptchaToken(
                     it,

@@ -53,11 +53,11 @@ fun SendMailScreen(
         AuthorizationCard(
             title = stringResource(id = R.string.send_mail_title),
             modifier = Modifier.padding(top = 52.dp),
-            primary = state.agreement &&
+            buttonEnabled = state.agreement &&
                     state.email.isNotBlank() &&
                     Patterns.EMAIL_ADDRESS.matcher(state.email).matches(),
-            loading = state.isLoading,
-            onClick = onClickNext
+            buttonLoading = state.isLoading,
+            onButtonClick = onClickNext
         ) {
             Column(
                 modifier = Modifier.padding(
@@ -86,8 +86,7 @@ fun SendMailScreen(
                         state.isLoading,
                         Modifier.semantics { contentType = ContentType.EmailAddress + ContentType.Username },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        hint = stringResource(id = R.string.send_mail_enter_mail_placeholder),
-                        leadingIcon = R.drawable.ic_mail
+                        placeholder = stringResource(id = R.string.send_mail_enter_mail_placeholder)
                     )
                 }
 

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.send_mail
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
 import dev.prinenex.tpool.data_module.authorization.TypeAuthorization
 import dev.prinenex.tpool.repository.base.extension.onRes
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SendMailViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage,
 ) : BaseVMImpl<SendMailUiEvent>() {
@@ -47,7 +49,7 @@ class SendMailViewModel @Inject constructor(
     }
 
     private fun onCLickReferralCodeText() {
-        _state.update { it.copy(isSending = false) }
+        _state.update { it.copy(referralCodeTextVisible = false) }
     }
 
     private fun onChangeReferralCode(referralCode: String) {
@@ -60,7 +62,7 @@ class SendMailViewModel @Inject constructor(
     }
 
     fun hideLoader() {
-        _state.update { it.copy(captchaVisible = false) }
+        _state.update { it.copy(isLoading = false) }
     }
 
     private fun setCaptchaToken(captchaToken: String, goToSendCode: () -> Unit, goToSendPassword: () -> Unit) {
@@ -72,7 +74,7 @@ class SendMailViewModel @Inject constructor(
                 postAuthEmail = PostAuthEmail(
                     captchaToken = captchaToken,
                     email = emailSendState.email,
-                    referralCode = if (emailSendState.referralCode.isEmpty()) null else emailSendState.referralCode,
+                    refer = if (emailSendState.referralCode.isEmpty()) null else emailSendState.referralCode,
                 )
             )
             response.onRes({

@@ -28,10 +28,10 @@ fun SendPasswordBaseScreen(
         onChangePassword = {
             model.handleUiEvent(SendPasswordUiEvent.OnChangePassword(password = it))
         },
-        goBack = {
+        onCLickBack = {
             authorizationNavController.popBackStack()
         },
-        onEnter = {
+        onCLickEnter = {
             model.handleUiEvent(
                 SendPasswordUiEvent.OnClickEnter(
                     goToSendGaCode = {
@@ -41,7 +41,7 @@ fun SendPasswordBaseScreen(
                 )
             )
         },
-        getRecoveryPassword = {
+        onCLickRecoveryPassword = {
             authorizationNavController.navigate(RecoveryPassword)
         }
     )

@@ -19,6 +19,7 @@ import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalAutofillManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
@@ -49,10 +50,10 @@ fun SendPasswordScreen(
         // credentials first; with no autofill manager, commit is skipped.
         AuthorizationCard(
             title = stringResource(id = R.string.send_password_title),
-            onCLickSwipeBack = onCLickBack,
-            enterText = stringResource(id = R.string.send_password_enter),
-            enterButtonEnabled = password.isNotBlank(),
-            onClickEnter = {
+            onBack = onCLickBack,
+            buttonText = stringResource(id = R.string.send_password_enter),
+            buttonEnabled = password.isNotBlank(),
+            onButtonClick = {
                 autofillManager?.commit()
                 onCLickEnter()
             },
@@ -62,7 +63,7 @@ fun SendPasswordScreen(
             ) {
                 // Empty onValueChange makes the shown mail read-only; edits are dropped and the
                 // mail always comes from the caller.
-                AuthorizationTextFieldNoRedact(text = mail, onValueChange = {}, icon = R.drawable.ic_mail)
+                AuthorizationTextFieldNoRedact(text = mail, onChangeText = {}, leadingIconResId = R.drawable.ic_mail)
                 // Box stacks its children, so the 1.dp invisible mail field sits under the
                 // top-left of the password field and adds no height. It stays in the layout and
                 // semantics tree, where autofill can still find it.
@@ -73,7 +74,7 @@ fun SendPasswordScreen(
                     // Invisible email field so autofill can pair the mail with the password
                     OutlinedTextField(
                         text = mail,
-                        onValueChange = {},
+                        onChangeText = {},
                         modifier =
                             Modifier
                                 .height(1.dp)
@@ -85,7 +86,7 @@ fun SendPasswordScreen(
                     )
                     OutlinedTextField(
                         text = password,
-                        onValueChange = onChangePassword,
+                        onChangeText = onChangePassword,
                         modifier =
                             Modifier.semantics {
                                 // Marking this field as Password lets autofill fill it and offer
@@ -94,7 +95,7 @@ fun SendPasswordScreen(
                             },
                         isPassword = true,
                         placeholder = stringResource(id = R.string.send_password_placeholder),
-                        leadingIcon = R.drawable.ic_key,
+                        leadingIconResId = R.drawable.ic_key,
                     )
                 }
                 Row(

@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.flow.auth.authorization.send_password
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SendPasswordViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage,
     internal val dataStore: DataStore
@@ -53,7 +55,7 @@ class SendPasswordViewModel @Inject constructor(
             // The password is read once here, so edits made while the request runs are not sent.
             val currentState = _state.value
             val res = authorizationStorage.sendPassword(currentState.password)
-            res.onRes { tokens ->
+            res.onRes({ tokens ->
                 if (tokens.mfaRequired) {
                     // The MFA path stores no tokens; only the MFA token is handed on.
                     goToSendGaCode(tokens.mfaToken)
@@ -66,7 +68,7 @@ class SendPasswordViewModel @Inject constructor(
                         goToCreatePinCode()
                     }
                 }
-            }
+            })
         }
     }
 }

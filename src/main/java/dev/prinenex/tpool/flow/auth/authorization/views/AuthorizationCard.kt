@@ -99,8 +99,8 @@ fun AuthorizationCard(
                 .padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 40.dp)
                 .fillMaxWidth()
                 .height(48.dp),
-            enabled = buttonEnabled,
-            loading = buttonLoading
+            gradient = buttonEnabled,
+            isLoading = buttonLoading
         )
     }
 }

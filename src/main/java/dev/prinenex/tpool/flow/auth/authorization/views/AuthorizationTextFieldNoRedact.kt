@@ -30,7 +30,7 @@ fun AuthorizationTextFieldNoRedact(
     // position, so reordering those parameters would silently swap their meaning.
     BasicTextFieldString(
         text = text,
-        onChangeText = onChangeText,
+        onValueChange = onChangeText,
         modifier = modifier
             .fillMaxWidth()
             .defaultMinSize(
@@ -38,7 +38,7 @@ fun AuthorizationTextFieldNoRedact(
             ),
         false,
         true,
-        styleText = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
+        textStyle = AppTheme.fonts.normalText.copy(color = AppTheme.colorScheme.onBackground),
         visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
         leadingIcon = if (leadingIconResId != null) {
             {
@@ -53,6 +53,6 @@ fun AuthorizationTextFieldNoRedact(
             null
         },
         shape = RoundedCornerShape(8.dp),
-        containerColor = AppTheme.colorScheme.outline
+        backgroundColor = AppTheme.colorScheme.outline
     )
 }

@@ -6,32 +6,32 @@ import dev.prinenex.tpool.flow.pin_code.pin_code_screen.PinCodeScreen
 import dev.prinenex.tpool.res_module.R
 
 /**
- * Digit presses are ignored once four characters are entered. isCodeEnabled defaults to isEnabled,
- * so disabling the screen also blocks digits unless overridden.
+ * Digit presses are ignored once four characters are entered. isErrorTextVisible defaults to
+ * isErrorCodeVisible.
  */
 @Composable
 fun ConfirmPinCodeScreen(
     confirmPinCode: String,
-    isEnabled: Boolean,
+    isErrorCodeVisible: Boolean,
     onChangeConfirmPinCode: (String) -> Unit,
-    isCodeEnabled: Boolean = isEnabled
+    isErrorTextVisible: Boolean = isErrorCodeVisible
 ) {
 
     PinCodeScreen(
-        titleText = stringResource(id = R.string.pin_code_confirm),
-        pinCount = confirmPinCode.length,
-        onClickPinCode = {
+        title = stringResource(id = R.string.pin_code_confirm),
+        pinLength = confirmPinCode.length,
+        onClickNumber = {
             if (confirmPinCode.length < 4) {
                 onChangeConfirmPinCode(confirmPinCode + it)
             }
         },
-        onClickComma = {
+        onClickBackPressed = {
             if (confirmPinCode.isNotBlank()) {
                 // Removes the last character; does nothing when the code is blank.
                 onChangeConfirmPinCode(confirmPinCode.dropLast(1))
             }
         },
-        isClickPinCodeEnabled = isCodeEnabled,
-        isClickBackPressedEnabled = isEnabled
+        hidePin = isErrorCodeVisible,
+        isError = isErrorTextVisible
     )
 }

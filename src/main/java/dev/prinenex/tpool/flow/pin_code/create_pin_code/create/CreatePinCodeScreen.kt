@@ -22,20 +22,20 @@ fun CreatePinCodeScreen(
     }
 
     PinCodeScreen(
-        titleText = stringResource(id = R.string.pin_code_create),
-        pinCount = createPinCode.length,
-        onClickPinCode = {
+        title = stringResource(id = R.string.pin_code_create),
+        pinLength = createPinCode.length,
+        onClickNumber = {
             if (createPinCode.length < 4) {
                 // Extra presses are ignored once four characters are entered.
                 onChangeCreatePinCode(createPinCode + it)
             }
         },
-        onClickComma = {
+        onClickBackPressed = {
             if (createPinCode.isNotBlank()) {
                 onChangeCreatePinCode(createPinCode.dropLast(1))
             }
         },
-        isClickSkipEnabled = isSkipEnabled,
+        showSkip = isSkipEnabled,
         onClickSkip = onClickSkip
     )
 }

@@ -22,11 +22,11 @@ internal fun EnterCurrentPinCodeScreen(
     LaunchedEffect(Unit) { clearPinCode() }
     PinCodeScreen(
         title = stringResource(R.string.pin_code_enter_current_pin_code),
-        pinCodeLength = enterPinCode.length,
-        onDigit = { pinCode ->
+        pinLength = enterPinCode.length,
+        onClickNumber = { pinCode ->
             if (enterPinCode.length < 4) onChangeEnterPinCode(enterPinCode + pinCode)
         },
-        onDelete = {
+        onClickBackPressed = {
             if (enterPinCode.isNotBlank()) onChangeEnterPinCode(
                 enterPinCode.substring(
                     0,
@@ -34,7 +34,7 @@ internal fun EnterCurrentPinCodeScreen(
                 )
             )
         },
-        isErrorVisible = isErrorCodeVisible,
-        isErrorTextVisible = isErrorTextVisible
+        hidePin = isErrorCodeVisible,
+        isError = isErrorTextVisible
     )
 }

@@ -27,7 +27,7 @@ fun DashboardChartTypeRow(
     ) {
         DashboardChartTypeRowItem(
             text = stringResource(R.string.dashboard_chart_small),
-            isSelected = selectedChart == ChartType.Minutes,
+            selected = selectedChart == ChartType.Minutes,
             onClick = {
                 if (selectedChart != ChartType.Minutes) onChangeChart(ChartType.Minutes)
             },
@@ -35,7 +35,7 @@ fun DashboardChartTypeRow(
         )
         DashboardChartTypeRowItem(
             text = stringResource(R.string.dashboard_chart_large),
-            isSelected = selectedChart == ChartType.Hours,
+            selected = selectedChart == ChartType.Hours,
             onClick = {
                 if (selectedChart != ChartType.Hours) onChangeChart(ChartType.Hours)
             },
@@ -43,7 +43,7 @@ fun DashboardChartTypeRow(
         )
         DashboardChartTypeRowItem(
             text = stringResource(R.string.dashboard_chart_day),
-            isSelected = selectedChart == ChartType.Days,
+            selected = selectedChart == ChartType.Days,
             onClick = {
                 if (selectedChart != ChartType.Days) onChangeChart(ChartType.Days)
             },

@@ -37,7 +37,7 @@ fun ChartLines(
         Canvas(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(height = (chartHeight + chartTopPadding).dp)
+                .height(height = chartHeight + chartTopPadding)
         ) {
 
             // Draw order matters: the fill is painted last, over both strokes.
@@ -83,7 +83,7 @@ fun ChartLines(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(height = (chartHeight + chartTopPadding).dp)
+                    .height(height = chartHeight + chartTopPadding)
                     .background(AppTheme.colorScheme.surface)
                     .clickable(
                         interactionSource = interactionSource,

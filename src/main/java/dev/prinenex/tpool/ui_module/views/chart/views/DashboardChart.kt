@@ -84,7 +84,7 @@ fun DashboardChart(
             }
         }
         ) {
-        ChartLines(chartPaths = chartPaths.value, startGradient, endGradient)
+        ChartLines(paths = chartPaths.value, startGradient, endGradient)
         Canvas(
             modifier = Modifier
                 .fillMaxWidth()
@@ -164,8 +164,8 @@ fun DashboardChart(
                     coroutineScope.launch {
                         delay(100)
                         chartPaths.value = ChartPaths(
-                            strokeAcceptedPath = strokePathAccepted,
-                            strokeRejectedPath = strokePathRejected,
+                            strokePathAccepted = strokePathAccepted,
+                            strokePathRejected = strokePathRejected,
                             fillPath = if (maxValue == 0f) null else fillPath
                         )
                     }

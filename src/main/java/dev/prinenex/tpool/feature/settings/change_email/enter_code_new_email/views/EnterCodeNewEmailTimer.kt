@@ -30,8 +30,8 @@ fun EnterCodeNewEmailTimer(
 
     GradientTimerButton(
         onClick = onClick,
-        timer = timer ?: 0,
-        text = stringResource(R.string.change_mail_enter_code_new_email_repeat),
+        count = timer ?: 0,
+        noTimerText = stringResource(R.string.change_mail_enter_code_new_email_repeat),
         modifier = modifier
     )
 }

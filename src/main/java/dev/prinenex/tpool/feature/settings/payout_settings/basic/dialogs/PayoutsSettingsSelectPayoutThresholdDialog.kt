@@ -23,7 +23,7 @@ fun PayoutsSettingsSelectPayoutThresholdDialog(
     val dialogItems = payoutThresholds.variants.map {
         DialogItem(
             name = it.toString(),
-            selected = it == selectedPayoutThreshold,
+            isSelected = it == selectedPayoutThreshold,
         )
     }
 
@@ -42,10 +42,10 @@ fun PayoutsSettingsSelectPayoutThresholdDialog(
     }
 
     ListDialog(
-        show = show,
+        visible = show,
         onDismissRequest = onDismissRequest,
-        dialogItems = dialogItems,
-        onSelectDialogItem = onSelectDialogItem,
+        items = dialogItems,
+        onClickItem = onSelectDialogItem,
         title = stringResource(R.string.payout_setting_select_payout_threshold_dialog_title),
     )
 }

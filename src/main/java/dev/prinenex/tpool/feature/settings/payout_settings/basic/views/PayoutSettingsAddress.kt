@@ -59,7 +59,7 @@ fun PayoutSettingsAddress(
                 // captured at an earlier composition.
                 val onClickCopy = remember(context, coinAddress) {
                     {
-                        context.copyToBuffer(coinAddress)
+                        copyToBuffer(context, coinAddress)
                     }
                 }
 

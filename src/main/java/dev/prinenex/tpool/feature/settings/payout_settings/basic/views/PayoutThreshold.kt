@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.views.chip.Chip
@@ -42,8 +43,8 @@ fun PayoutThreshold(
         Chip(
             text = selectedPayoutThreshold.toString(),
             modifier = Modifier.fillMaxWidth(),
-            isSelected = true,
-            roundedPercent = 50,
+            containerColor = AppTheme.colorScheme.selectedChip,
+            shape = RoundedCornerShape(50),
             onClick = onChangePayoutThresholdMenuVisible
         )
         Text(

@@ -82,7 +82,7 @@ fun ReferralRewards(
                 // Until the first page arrives, the list shows no rows.
                 items(referralRewards?.items ?: emptyList()) { reward ->
                     ReferralRewardsItem(
-                        rewardsItemData = reward
+                        reward = reward
                     )
                 }
             }

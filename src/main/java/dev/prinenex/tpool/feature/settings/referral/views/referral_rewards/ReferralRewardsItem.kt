@@ -44,8 +44,7 @@ fun ReferralRewardsItem(
                 modifier = Modifier.weight(
                     ReferralRewardCoinRowWeight.First.weight
                 ),
-                text = dateToString(
-                    Date(reward.round),
+                text = Date(reward.round).dateToString(
                     DateFormat.DD_MM_YYYY
                 ),
                 style = AppTheme.fonts.smallText.copy(color = AppTheme.colorScheme.onSecondaryContainer),
@@ -55,7 +54,7 @@ fun ReferralRewardsItem(
                 modifier = Modifier.weight(
                     ReferralRewardCoinRowWeight.Second.weight
                 ),
-                text = toDecimalPrefixString(reward.hashRate),
+                text = reward.hashRate.toDecimalPrefixString(),
                 style = AppTheme.fonts.smallText.copy(color = AppTheme.colorScheme.onSecondaryContainer),
             )
 

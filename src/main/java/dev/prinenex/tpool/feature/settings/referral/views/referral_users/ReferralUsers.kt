@@ -75,7 +75,7 @@ fun ReferralUsers(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 items(referralUses?.items ?: emptyList()) { user ->
-                    ReferralUsersItem(user = user)
+                    ReferralUsersItem(referral = user)
                 }
             }
         }

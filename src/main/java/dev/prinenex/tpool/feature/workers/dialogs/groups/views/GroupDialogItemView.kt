@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,8 +86,8 @@ fun GroupDialogItemView(
 
     // Advances animStage for the preview. widthAnim follows each stage's offset.
     ShowPreviewAnimation(
-        stage = animStage,
-        showPreview = showPreview,
+        stageAnimation = animStage,
+        animate = showPreview,
         completeAnimation = completeShowWorkerGroupAnimation
     )
 
@@ -101,8 +102,8 @@ fun GroupDialogItemView(
         // aside.
         if (isEditable && !isDefaultGroup) {
             GroupWorkerItemAction(
-                onEdit = onClickEdit,
-                onDelete = onClickDelete,
+                onClickEdit = onClickEdit,
+                onClickDelete = onClickDelete,
                 modifier = Modifier.align(Alignment.CenterEnd)
             )
         }

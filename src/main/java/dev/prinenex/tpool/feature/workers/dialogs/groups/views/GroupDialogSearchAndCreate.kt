@@ -37,10 +37,10 @@ internal fun GroupDialogSearchAndCreate(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SearchText(
-            searchText = searchText,
-            onChangeSearchText = onChangeSearchText,
+            text = searchText,
+            onValueChange = onChangeSearchText,
             modifier = Modifier.weight(1f),
-            placeholder = stringResource(R.string.worker_groups_search_placeholder)
+            placeholderText = stringResource(R.string.worker_groups_search_placeholder)
         )
         // When hidden, no 20.dp gap remains either, since spacedBy only spaces present children.
         if (showCreateButton) {

@@ -40,8 +40,8 @@ fun AgreementRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         AuthorizationCheckBox(
-            checked = checked,
-            onChange = onClickCheckBox,
+            visible = checked,
+            onClick = onClickCheckBox,
         )
 
         val linkStyle = TextLinkStyles(

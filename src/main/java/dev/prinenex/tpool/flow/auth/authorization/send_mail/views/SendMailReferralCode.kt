@@ -30,7 +30,7 @@ fun SendMailReferralCode(
     Box(
         modifier = modifier.height(40.dp)
     ) {
-        FadeInFadeOutAnimation(isVisible = isTextVisible) {
+        FadeInFadeOutAnimation(visible = isTextVisible) {
             // indication = null removes the tap ripple, so the link text only reacts by calling
             // onClickReferralCodeText.
             Text(
@@ -45,14 +45,14 @@ fun SendMailReferralCode(
             )
         }
         // The negated flag makes the field show exactly when the link text is hidden.
-        FadeInFadeOutAnimation(isVisible = isTextVisible.not()) {
+        FadeInFadeOutAnimation(visible = isTextVisible.not()) {
             // The field shows only referralCode, so typed text appears only if the caller passes
             // the new value back in.
             OutlinedLoadingTextField(
-                value = referralCode,
-                onValueChange = onChangeReferralCode,
-                isDataLoading = isLoading,
-                labelText = stringResource(R.string.send_mail_referral_code)
+                text = referralCode,
+                onChangeText = onChangeReferralCode,
+                isLoading = isLoading,
+                placeholder = stringResource(R.string.send_mail_referral_code)
             )
         }
     }

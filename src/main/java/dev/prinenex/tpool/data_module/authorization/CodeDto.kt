@@ -1,0 +1,8 @@
+package dev.prinenex.tpool.data_module.authorization
+
+import com.google.gson.annotations.SerializedName
+
+data class CodeDto(
+    @SerializedName("code")
+    val code: String,
+)

@@ -1,0 +1,36 @@
+package dev.prinenex.tpool.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * A {@link Factory} for injecting a {@link Resources} instance.
+ */
+public final class AppModule_ProvideResourcesFactory implements Factory<Resources> {
+
+  private final AppModule module;
+  private final Provider<Context> contextProvider;
+
+  private AppModule_ProvideResourcesFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Resources get() {
+    return provideResources(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideResourcesFactory create(AppModule module,
+      Provider<Context> contextProvider) {
+    return new AppModule_ProvideResourcesFactory(module, contextProvider);
+  }
+
+  public static Resources provideResources(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
+  }
+}

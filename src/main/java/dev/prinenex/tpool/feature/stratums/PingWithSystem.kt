@@ -1,0 +1,15 @@
+package dev.prinenex.tpool.feature.stratums
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends one echo request through the system ping command and returns its round-trip time in ms,
+ * or null when the output carries none.
+ */
+suspend fun pingWithSystem(host: String): Double? = withContext(Dispatchers.IO) {
+    val process = Runtime.getRuntime().exec(arrayOf("ping", "-c", "1", host))
+    val output = process.inputStream.bufferedReader().readText()
+    process.waitFor()
+    Regex("time=([0-9.]+)").find(output)?.groupValues?.get(1)?.toDoubleOrNull()
+}

@@ -1,0 +1,61 @@
+package dev.prinenex.tpool.testing
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import dev.prinenex.tpool.App
+import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
+import dev.prinenex.tpool.data_module.authorization.Tokens
+import dev.prinenex.tpool.data_module.repository.NetRes
+import dev.prinenex.tpool.repository.datastore.DataStore
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's own objects, taken from the Hilt graph the real App builds; [provider] is the field name in
+ * DaggerApp_HiltComponents_SingletonC (e.g. "provideDataStoreProvider").
+ */
+inline fun <reified T> appGraph(provider: String): T {
+    val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
+    val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+    return (field.get(component) as javax.inject.Provider<*>).get() as T
+}
+
+val appDataStore: DataStore get() = appGraph("provideDataStoreProvider")
+
+/**
+ * Signs in as the sign-in screens do (auth/email, then auth/signin with its token) and stores the tokens in
+ * the app's DataStore, with no PIN, so the next launch of MainActivity lands on the dashboard.
+ */
+fun signIn(email: String = "demo@example.com", password: String = "DemoPass1!"): Tokens = runBlocking {
+    val auth = appGraph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
+    val sent = auth.sendEmail(PostAuthEmail(captchaToken = "captcha", email = email))
+    AuthorizationLocalRepository().setToken((sent as NetRes.Ok).result.token)
+    val tokens = (auth.sendPassword(password) as NetRes.Ok).result
+    appDataStore.setPinCode("")
+    appDataStore.setTokens(tokens)
+    tokens
+}
+
+/**
+ * Lets the app run until [condition] holds: advances the main looper's clock (view-model delays and
+ * debounces) and gives the HTTP threads time, failing after [timeoutMs] of wall time.
+ */
+fun ComposeTestRule.settleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        waitForIdle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(30)
+    }
+}
+
+/** True when a node with this text is on screen now. */
+fun ComposeTestRule.hasText(text: String, substring: Boolean = false): Boolean =
+    onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring), useUnmergedTree = true)
+        .fetchSemanticsNodes().isNotEmpty()
