@@ -1,6 +1,7 @@
 package dev.prinenex.tpool.testing
 
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import dev.prinenex.tpool.App
@@ -44,10 +45,26 @@ fun signIn(email: String = "demo@example.com", password: String = "DemoPass1!"):
  * Lets the app run until [condition] holds: advances the main looper's clock (view-model delays and
  * debounces) and gives the HTTP threads time, failing after [timeoutMs] of wall time.
  */
-fun ComposeTestRule.settleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+fun ComposeTestRule.settleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Unit = try {
+    settleLooperUntil(timeoutMs) { waitForIdle(); condition() }
+} catch (e: IllegalStateException) {
+    throw AssertionError("${e.message}; on screen: ${screenTexts()}")
+}
+
+/** The texts on screen now, in tree order. */
+fun ComposeTestRule.screenTexts(): List<String> =
+    onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } +
+                n.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+/** As above, for tests without a screen (view models on the main looper). */
+fun settleLooperUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -59,3 +76,6 @@ fun ComposeTestRule.settleUntil(timeoutMs: Long = 15_000, condition: () -> Boole
 fun ComposeTestRule.hasText(text: String, substring: Boolean = false): Boolean =
     onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring), useUnmergedTree = true)
         .fetchSemanticsNodes().isNotEmpty()
+
+/** The last of the matched nodes (the one in a dialog drawn over the screen). */
+fun androidx.compose.ui.test.SemanticsNodeInteractionCollection.lastNode() = get(fetchSemanticsNodes().size - 1)

@@ -75,7 +75,10 @@ fun GoogleAuthenticatorScreen(
     title = stringResource(R.string.GA_delete_mfa_dialog_title),
     text = stringResource(R.string.GA_delete_mfa_dialog_text),
     onDismissRequest = {model.handleUiEvent(OnChangeDeleteMfaDialogVisible(false))},
-    onClickButton = {model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(MfaEventType.MfaDelete))},
+    onClickButton = {
+      model.handleUiEvent(OnChangeDeleteMfaDialogVisible(false))
+      model.handleUiEvent(ChangeMfaEnterCredentialsDialogVisible(MfaEventType.MfaDelete))
+    },
     buttonText = stringResource(R.string.delete)
   )
 

@@ -32,7 +32,7 @@ class ReferralCodeViewModel @Inject constructor(
     private val _state: MutableStateFlow<ReferralState> = MutableStateFlow(ReferralState())
     val state: StateFlow<ReferralState> = _state.asStateFlow()
 
-    val coinIdFlow = MutableSharedFlow<Int>()
+    val coinIdFlow = MutableSharedFlow<Int>(replay = 1)
     val getNextPageReferralUsesFlow = MutableSharedFlow<Unit>()
     val getNextPageReferralRewardsFlow = MutableSharedFlow<Unit>()
 
