@@ -18,8 +18,9 @@ for aar in "$T"/aars/*.aar; do
   if [ -f "$d/classes.jar" ]; then mv "$d/classes.jar" "$T/jars/$n.jar"
   else (cd "$d" && mkdir -p empty && jar cf "$T/jars/$n.jar" -C empty .); fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # the platform file aapt links against is API 29: resources for API 30+ don't link
-    find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' -exec rm -rf {} +
+    # the platform file aapt links against is API 29: resources for API 30+ don't link, but for layouts
+    # (the ones glance-appwidget keeps for API 31+ only)
+    find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' ! -name 'layout-*' -exec rm -rf {} +
     find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i '/<attr name="android:lStar"/d' {} +
     # aapt v1 predates the <id name=".."/> shorthand of newer libraries
     find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's#<id name="\([^"]*\)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +

@@ -49,7 +49,7 @@ class MainViewModel @Inject constructor(
 ) : BaseVMImpl<MainUiEvent>() {
     private val _state = MutableStateFlow(MainState())
     val state: StateFlow<MainState> = _state.asStateFlow()
-    val showMainContentFlow = MutableSharedFlow<Unit>()
+    val showMainContentFlow = MutableSharedFlow<Unit>(replay = 1)
 
     init {
         CoinsLocalRepository.needUpdateStats.onEach { coinId ->

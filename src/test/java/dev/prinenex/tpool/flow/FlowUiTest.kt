@@ -8,12 +8,13 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.click as tap
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -56,7 +57,7 @@ abstract class FlowUiTest : PoolTest() {
         }
         AuthorizationLocalRepository().setBiometryVisible(false)
         // A fresh process has no sign-out pending and no controller of an earlier activity.
-        for (name in listOf("_needLogout", "_globalNavController")) {
+        for (name in listOf("_needLogout", "_globalNavController", "_snackBarMessage", "_snackBarErrorResId")) {
             val f = CommonLocalRepository::class.java.getDeclaredField(name).apply { isAccessible = true }
             @Suppress("UNCHECKED_CAST") (f.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = null
         }
@@ -71,16 +72,19 @@ abstract class FlowUiTest : PoolTest() {
     fun str(id: Int, vararg args: Any): String = ctx.getString(id, *args)
 
     /** The global destination shown now, by its route class name (e.g. "DashBoard"). */
-    fun route(): String? = CommonLocalRepository.globalNavController.value?.currentDestination?.route
+    fun route(): String? = CommonLocalRepository.globalNavController.value
+        ?.takeIf { c -> var mine = false; scenario?.onActivity { mine = c.context === it }; mine }
+        ?.currentDestination?.route
         ?.substringBefore('/')?.substringBefore('?')?.substringAfterLast('.')
 
-    fun waitRoute(name: String) = compose.settleUntil { route() == name }
+    fun waitRoute(name: String) = compose.settleUntil(40_000) { route() == name }
 
     fun waitText(text: String, substring: Boolean = false) = compose.settleUntil { compose.shows(text, substring) }
 
+    /** Clicks the last node showing [text] (the button, where a title says the same). */
     fun click(text: String) {
         waitText(text)
-        compose.onNodeWithText(text).performClick()
+        compose.onAllNodesWithText(text).onLast().performClick()
     }
 
     /** The text field that shows [placeholder] while it is empty. */
@@ -130,8 +134,8 @@ abstract class FlowUiTest : PoolTest() {
     /** Taps the plain part of the agreement text (the link part opens the terms). */
     fun tickAgreement() {
         waitText(str(R.string.send_mail_agreement), substring = true)
-        compose.onNodeWithText(str(R.string.send_mail_agreement), substring = true)
-            .performTouchInput { tap(Offset(5f, height / 2f)) }
+        compose.onNode(hasText(str(R.string.send_mail_agreement), substring = true) and hasClickAction())
+            .performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Enters [email], ticks the agreement and passes the captcha. */

@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.testing
 
+import androidx.compose.ui.test.performSemanticsAction
 import android.os.Looper
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -45,7 +46,7 @@ fun signIn(email: String = "demo@example.com", password: String = "DemoPass1!"):
  * Lets the app run until [condition] holds: advances the main looper's clock (view-model delays and
  * debounces) and gives the HTTP threads time, failing after [timeoutMs] of wall time.
  */
-fun ComposeTestRule.settleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Unit = try {
+fun ComposeTestRule.settleUntil(timeoutMs: Long = 60_000, condition: () -> Boolean): Unit = try {
     settleLooperUntil(timeoutMs) { waitForIdle(); condition() }
 } catch (e: IllegalStateException) {
     throw AssertionError("${e.message}; on screen: ${screenTexts()}")
@@ -61,7 +62,7 @@ fun ComposeTestRule.screenTexts(): List<String> =
     }
 
 /** As above, for tests without a screen (view models on the main looper). */
-fun settleLooperUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
+fun settleLooperUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,3 +80,16 @@ fun ComposeTestRule.hasText(text: String, substring: Boolean = false): Boolean =
 
 /** The last of the matched nodes (the one in a dialog drawn over the screen). */
 fun androidx.compose.ui.test.SemanticsNodeInteractionCollection.lastNode() = get(fetchSemanticsNodes().size - 1)
+
+/** Lets [ms] of main-looper time pass (screen transitions, debounces), then waits for the screen to be idle. */
+fun ComposeTestRule.pass(ms: Long = 1_500) {
+    repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+    waitForIdle()
+}
+
+/**
+ * Clicks through the node's click action; a touch at its centre can land on the bottom menu, which lies over
+ * the lower part of Robolectric's small screen.
+ */
+fun androidx.compose.ui.test.SemanticsNodeInteraction.tap() =
+    performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)

@@ -5,8 +5,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.datastore.WidgetDataStore
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
+import dev.prinenex.tpool.repository.network.coins.CoinsLocalRepository
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.stubs.PoolStandIn
 import java.lang.reflect.Modifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -16,6 +24,7 @@ import org.junit.rules.ExternalResource
  * Base of the tests that talk to the pool API: one stand-in (stubs/) per test class, fresh state, and the
  * app's Retrofit pointed at it through the `tpool.api.url` property before the App builds its graph.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class PoolTest {
     /**
      * The host's part: on a phone Firebase's init provider starts FirebaseApp (from the app's google_* strings)
@@ -26,24 +35,45 @@ abstract class PoolTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Context>()
             if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+            closeDataStores()
+            // A fresh process: the local repositories' process-wide flows start from their first values.
+            for (field in staticFlows) field.get(null).let { (it as MutableStateFlow<Any?>).value = firstValues[field] }
         }
 
-        /**
-         * The app's preferences DataStores are process-wide singletons bound to the first test's files dir,
-         * which Robolectric replaces for every test: let the next test's app open its own.
-         */
         override fun after() {
-            listOf(DataStore::class.java, WidgetDataStore::class.java).flatMap { it.declaredFields.toList() }
-                .filter { Modifier.isStatic(it.modifiers) && it.name.endsWith("\$delegate") }
-                .forEach { field ->
-                    val delegate = field.apply { isAccessible = true }.get(null)
-                    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-                }
+            // Calls still in flight end first: their interceptor reads the DataStore closed below.
+            val end = System.currentTimeMillis() + 5_000
+            while (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } && System.currentTimeMillis() < end)
+                Thread.sleep(50)
+            closeDataStores()
         }
     }
 
+    /**
+     * The app's preferences DataStores are process-wide singletons bound to the first test's files dir, which
+     * Robolectric replaces for every test: close them (their scope, as a process end would) so that the next
+     * test's app opens its own, also where coroutines of an earlier test opened one in between.
+     */
+    private fun closeDataStores() = listOf(DataStore::class.java, WidgetDataStore::class.java)
+        .flatMap { it.declaredFields.toList() }
+        .filter { Modifier.isStatic(it.modifiers) && it.name.endsWith("\$delegate") }
+        .forEach { field ->
+            val delegate = field.apply { isAccessible = true }.get(null)
+            fun part(name: String) = delegate.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            (part("scope").get(delegate) as CoroutineScope).cancel()
+            part("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+            part("INSTANCE").set(delegate, null)
+        }
+
     companion object {
         lateinit var pool: PoolStandIn
+
+        private val staticFlows = listOf(
+            CommonLocalRepository::class.java, AuthorizationLocalRepository::class.java, CoinsLocalRepository::class.java
+        ).flatMap { it.declaredFields.toList() }
+            .filter { Modifier.isStatic(it.modifiers) && MutableStateFlow::class.java.isAssignableFrom(it.type) }
+            .onEach { it.isAccessible = true }
+        private val firstValues = staticFlows.associateWith { (it.get(null) as MutableStateFlow<*>).value }
 
         @JvmStatic
         @BeforeClass

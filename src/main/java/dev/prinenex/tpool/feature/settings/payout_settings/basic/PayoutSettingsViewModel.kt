@@ -144,8 +144,9 @@ class PayoutSettingsViewModel @Inject constructor(
     }
 
     private fun onChangeEnterGACodeDialogVisible(visible: Boolean) {
-        // Showing or hiding the GA dialog always discards any previously entered code.
-        _state.update { it.copy(enterGaCodeDialogVisible = visible, gaCode = "") }
+        // Showing the GA dialog discards any previously entered code; hiding keeps the code the
+        // dialog has just handed over (it hides itself right after saveGaCode).
+        _state.update { it.copy(enterGaCodeDialogVisible = visible, gaCode = if (visible) "" else it.gaCode) }
     }
 
     private fun onChangeCaptchaVisible(visible: Boolean, gaCode: String) {

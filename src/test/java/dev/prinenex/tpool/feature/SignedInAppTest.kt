@@ -1,0 +1,100 @@
+package dev.prinenex.tpool.feature
+
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import dev.prinenex.tpool.App
+import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
+import dev.prinenex.tpool.data_module.repository.NetRes
+import dev.prinenex.tpool.main.MainActivity
+import dev.prinenex.tpool.repository.datastore.DataStore
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
+import dev.prinenex.tpool.testing.PoolTest
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The real MainActivity over the stand-in, signed in as the demo user (tokens stored as the sign-in screens
+ * store them), so the splash screen leads on to the dashboard by itself.
+ */
+abstract class SignedInAppTest : PoolTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    protected inline fun <reified T> graph(provider: String): T {
+        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
+        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+        return (field.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    private fun <T> NetRes<T>.ok(): T = (this as? NetRes.Ok<*>)?.result as T? ?: throw AssertionError("$this")
+
+    @Before
+    fun signInAndStart() {
+        // The FCM host's part: FirebaseApp as google-services would set it up, if the app's provider did not.
+        val ctx = ApplicationProvider.getApplicationContext<App>()
+        if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx, com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("p").setApiKey("k").build())
+        val auth = graph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
+        runBlocking {
+            AuthorizationLocalRepository().setToken(auth.sendEmail(PostAuthEmail(captchaToken = "c", email = "demo@example.com")).ok().token)
+            graph<DataStore>("provideDataStoreProvider").setTokens(auth.sendPassword("DemoPass1!").ok())
+        }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor(40_000) { nav?.currentDestination?.route?.endsWith("DashBoard") == true && shown(str(dev.prinenex.tpool.res_module.R.string.navigation_workers)) }
+    }
+
+    @After
+    fun close() = scenario.close()
+
+    /** The app's global nav controller, once this activity's NavHost registered it. */
+    val nav: NavHostController?
+        get() = CommonLocalRepository.globalNavController.value.takeIf { c ->
+            var mine = false
+            scenario.onActivity { mine = c?.context === it }
+            mine
+        }
+
+    fun str(id: Int, vararg args: Any): String = ApplicationProvider.getApplicationContext<App>().getString(id, *args)
+
+    /** Runs the main looper (its clock too, for debounces and delays) until [done] holds. */
+    fun waitFor(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            compose.waitForIdle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out at " + nav?.currentDestination?.route)
+            Thread.sleep(5)
+        }
+    }
+
+    fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitText(text: String): SemanticsNodeInteraction {
+        waitFor { shown(text) }
+        return compose.onAllNodesWithText(text, substring = true)[0]
+    }
+
+    fun go(route: Any) {
+        val controller = nav!!
+        scenario.onActivity { controller.navigate(route) }
+        waitFor { true }
+    }
+
+    /** The view model the current destination's screen got from hiltViewModel(). */
+    inline fun <reified VM : ViewModel> vm(): VM = ViewModelProvider(nav!!.currentBackStackEntry!!)[VM::class.java]
+
+    fun requests(part: String) = pool.requestLog().filter { it.contains(part) }
+}

@@ -1,0 +1,108 @@
+package dev.prinenex.tpool.flow
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.testing.signIn
+import org.junit.Assert.assertEquals
+import kotlinx.coroutines.flow.first
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+
+/** J14 create a PIN, J15 offer biometrics, J16 unlock with the PIN, J17 unlock with biometrics. */
+@Config(qualifiers = "w411dp-h891dp") // a phone's height: the keypad and Skip below it are on screen
+class PinCodeTest : FlowUiTest() {
+
+    private fun keys(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick(); compose.waitForIdle() }
+
+    /** Lets the 400 ms error reset run on the main looper's clock. */
+    private fun afterErrorReset() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitForIdle()
+    }
+
+    private fun biometricSensor(present: Boolean) =
+        Shadow.extract<ShadowBiometricManager>(ctx.getSystemService(BiometricManager::class.java)).setCanAuthenticate(present)
+
+    private fun toPinCreation() {
+        launch()
+        sendEmail("demo@example.com")
+        type(str(R.string.send_password_placeholder), "DemoPass1!")
+        click(str(R.string.send_password_enter))
+        waitText(str(R.string.pin_code_create))
+    }
+
+    @Test
+    fun j14_mismatchShowsErrorAndClears_matchStoresPin() {
+        biometricSensor(false)
+        toPinCreation()
+        keys("1234")
+        waitText(str(R.string.pin_code_confirm))
+        keys("1235")
+        waitText(str(R.string.pin_code_error))
+        assertEquals("", storedPin())
+        // The wrong confirmation is cleared after 400 ms, so the right one can be typed in full.
+        afterErrorReset()
+        keys("1234")
+        waitRoute("DashBoard")
+        assertEquals("1234", storedPin())
+    }
+
+    @Test
+    fun j14_skipLeavesNoPin() {
+        toPinCreation()
+        click(str(R.string.onboarding_skip))
+        waitRoute("DashBoard")
+        assertEquals("", storedPin())
+    }
+
+    @Test
+    fun j15_withBiometricsThePinIsFollowedByTheOffer() {
+        biometricSensor(true)
+        toPinCreation()
+        keys("1234")
+        waitText(str(R.string.pin_code_confirm))
+        keys("1234")
+        click(str(R.string.biometry_face_id_on))
+        waitRoute("DashBoard")
+        assertEquals(true, kotlinx.coroutines.runBlocking {
+            dataStore.getPinCodeAndBioFlow.first().biometricsIsActive
+        })
+    }
+
+    @Test
+    fun j16_coldStartWithPinAsksIt_wrongPinRefused() {
+        val tokens = signIn()
+        launch(tokens, pin = "2468")
+        waitRoute("EnterPinCode")
+        keys("1111")
+        waitText(str(R.string.pin_code_error))
+        afterErrorReset()
+        keys("2468")
+        waitRoute("DashBoard")
+    }
+
+    @Test
+    fun j17_fingerprintKeyOpensThePromptAndSuccessUnlocks() {
+        biometricSensor(true)
+        val tokens = signIn()
+        launch(tokens, pin = "2468", biometry = true)
+        waitRoute("EnterPinCode")
+        compose.onNode(hasClickAction()).performClick()
+        compose.waitForIdle()
+        compose.settleUntilPrompt()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitRoute("DashBoard")
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.settleUntilPrompt() =
+        dev.prinenex.tpool.testing.settleLooperUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+}

@@ -1,0 +1,64 @@
+package dev.prinenex.tpool.flow
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import dev.prinenex.tpool.res_module.R
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J09 sign in with password, J10 2FA code, J11 password recovery. */
+class SignInTest : FlowUiTest() {
+
+    @Test
+    fun j09_knownEmailAsksPassword_wrongRefused_rightOpensPinCreation() {
+        launch()
+        sendEmail("demo@example.com")
+        waitText(str(R.string.send_password_recovery))
+        type(str(R.string.send_password_placeholder), "WrongPass1!")
+        click(str(R.string.send_password_enter))
+        waitText("Wrong e-mail or password")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextClearance()
+        type(str(R.string.send_password_placeholder), "DemoPass1!")
+        click(str(R.string.send_password_enter))
+        waitRoute("CreatePinCodeNavigation")
+        assertNotEquals("", storedTokens().accessToken)
+    }
+
+    @Test
+    fun j10_secondFactorCodeFinishesSignIn() {
+        launch()
+        sendEmail("mfa@example.com")
+        type(str(R.string.send_password_placeholder), "MfaPass1!")
+        click(str(R.string.send_password_enter))
+        waitText(str(R.string.send_ga_code_title))
+        type(str(R.string.send_ga_code_placeholder), "000000")
+        click(str(R.string.send_password_enter))
+        waitText("Wrong authenticator code")
+        filled("000000").performTextClearance()
+        type(str(R.string.send_ga_code_placeholder), pool.totpCode("mfa@example.com"))
+        click(str(R.string.send_password_enter))
+        waitRoute("CreatePinCodeNavigation")
+        assertNotEquals("", storedTokens().accessToken)
+    }
+
+    @Test
+    fun j11_recoveryMailsTheResetAndReturnsToEmail() {
+        launch()
+        sendEmail("demo@example.com")
+        click(str(R.string.send_password_recovery))
+        waitText(str(R.string.recovery_password_title))
+        type(str(R.string.send_mail_enter_mail_placeholder), "demo@example")
+        click(str(R.string.next))
+        compose.waitForIdle()
+        assertTrue(pool.requestLog().none { it.contains("auth/restore") })
+        filled("demo@example").performTextInput(".com")
+        click(str(R.string.next))
+        solveCaptcha()
+        waitText(str(R.string.recovery_password_send_email_message, "demo@example.com"))
+        waitText(str(R.string.send_mail_title))
+        assertTrue(pool.outbox().any { it.to == "demo@example.com" && it.subject == "Password reset code" })
+    }
+}
