@@ -4,7 +4,16 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onLast
+import dev.prinenex.tpool.data_module.navigation.Safety
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
+import dev.prinenex.tpool.testing.settleUntil
+import dev.prinenex.tpool.testing.tap
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import dev.prinenex.tpool.res_module.R
@@ -17,7 +26,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J14 create a PIN, J15 offer biometrics, J16 unlock with the PIN, J17 unlock with biometrics. */
+/**
+ * J14 create a PIN, J15 offer biometrics, J16 unlock with the PIN, J17 unlock with biometrics, J18 change the PIN
+ * and J19 switch biometrics in Safety.
+ */
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the keypad and Skip below it are on screen
 class PinCodeTest : FlowUiTest() {
 
@@ -101,6 +113,44 @@ class PinCodeTest : FlowUiTest() {
         compose.settleUntilPrompt()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitRoute("DashBoard")
+    }
+
+    /** Unlocks a stored session with [pin] and opens Settings -> Safety. */
+    private fun toSafety(pin: String) {
+        launch(signIn(), pin = pin)
+        waitRoute("EnterPinCode")
+        keys(pin)
+        waitRoute("DashBoard")
+        compose.runOnUiThread { CommonLocalRepository.globalNavController.value!!.navigate(Safety) }
+        waitText(str(R.string.settings_safety_change_pin))
+    }
+
+    @Test
+    fun j18_changePinFromSafetyAsksTheCurrentOneFirst() {
+        toSafety("2468")
+        click(str(R.string.settings_safety_change_pin))
+        keys("1111")
+        waitText(str(R.string.pin_code_error))
+        afterErrorReset()
+        keys("2468")
+        waitText(str(R.string.pin_code_create))
+        keys("1357")
+        waitText(str(R.string.pin_code_confirm))
+        keys("1357")
+        compose.settleUntil { storedPin() == "1357" }
+        waitRoute("Safety")
+    }
+
+    @Test
+    fun j19_biometricSwitchInSafetyIsStored() {
+        biometricSensor(true)
+        toSafety("2468")
+        waitText(str(R.string.settings_safety_face_id))
+        // The switch: the last clickable beside the row's text that shows no text itself (the first is Back).
+        val text = hasText(str(R.string.settings_safety_face_id))
+        compose.onAllNodes(hasClickAction() and hasAnySibling(text) and !hasAnyDescendant(hasText("", substring = true)), true)
+            .onLast().tap()
+        compose.settleUntil { runBlocking { dataStore.getPinCodeAndBioFlow.first().biometricsIsActive } == true }
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.settleUntilPrompt() =

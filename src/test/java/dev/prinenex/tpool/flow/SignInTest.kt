@@ -5,11 +5,12 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.testing.signIn
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J09 sign in with password, J10 2FA code, J11 password recovery. */
+/** J09 sign in with password, J10 2FA code, J11 password recovery, J12 a refused refresh. */
 class SignInTest : FlowUiTest() {
 
     @Test
@@ -60,5 +61,15 @@ class SignInTest : FlowUiTest() {
         waitText(str(R.string.recovery_password_send_email_message, "demo@example.com"))
         waitText(str(R.string.send_mail_title))
         assertTrue(pool.outbox().any { it.to == "demo@example.com" && it.subject == "Password reset code" })
+    }
+
+    @Test
+    fun j12_aRefusedRefreshSignsOut() {
+        val tokens = signIn()
+        // The server has forgotten the stored session: the first call's 401 asks for a refresh, refused too.
+        pool.write { it.tokens.clear() }
+        launch(tokens)
+        waitRoute("Onboarding")
+        assertTrue(pool.requestLog().contains("POST /api/v2/auth/refresh -> 401"))
     }
 }

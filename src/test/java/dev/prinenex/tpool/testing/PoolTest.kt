@@ -72,6 +72,7 @@ abstract class PoolTest {
             CommonLocalRepository::class.java, AuthorizationLocalRepository::class.java, CoinsLocalRepository::class.java
         ).flatMap { it.declaredFields.toList() }
             .filter { Modifier.isStatic(it.modifiers) && MutableStateFlow::class.java.isAssignableFrom(it.type) }
+            .filter { it.name != "_versionName" } // set again by each test's App.onCreate, before this reset
             .onEach { it.isAccessible = true }
         private val firstValues = staticFlows.associateWith { (it.get(null) as MutableStateFlow<*>).value }
 

@@ -1,0 +1,75 @@
+package dev.prinenex.tpool.feature.settings.payout_settings
+
+import dev.prinenex.tpool.feature.settings.SettingsFlowTest
+import dev.prinenex.tpool.feature.settings.payout_settings.basic.PayoutSettingsViewModel
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 12, J47-J48: payout threshold and payout address with captcha, e-mailed code and 2FA. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutSettingsTest : SettingsFlowTest() {
+    private val address = "a1qnewaddress00000000000000000001"
+
+    private fun open() {
+        openFromSettings("Payout settings")
+        waitFor { vm<PayoutSettingsViewModel>().state.value.selectedPayoutThresholds.variants.isNotEmpty() }
+    }
+
+    @Test
+    fun j47_thresholdPickedFromTheVariantsIsSaved() {
+        open()
+        click("0.005")
+        click("0.05")
+        click("Save")
+        waitFor { pool.read { it.userByEmail("demo@example.com").root().thresholds[1] }?.compareTo(BigDecimal("0.05")) == 0 }
+        assertTrue(requests("payouts/address").isEmpty())
+    }
+
+    @Test
+    fun j48_addressConfirmedWithTheEmailedCodeAndResend() {
+        open()
+        type("Enter a wallet address", address)
+        click("Save")
+        solveCaptcha()
+        waitFor { nav!!.currentDestination!!.route!!.contains("PayoutSettingsEnterEmailCode") }
+        val first = pool.lastCode("demo@example.com")
+        // resend: after the 60 s timer, a new captcha token sends a new code for the route's coin
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        click("Send the code to the new e-mail again")
+        solveCaptcha("again")
+        waitFor { requests("coins/1/payouts/address/resend").isNotEmpty() }
+        type("Enter the code from the e-mail", "000000")
+        click("Confirm")
+        waitFor { requests("payouts/address/confirm -> 400").isNotEmpty() }
+        assertTrue(nav!!.currentDestination!!.route!!.contains("PayoutSettingsEnterEmailCode"))
+        typeAt(0, pool.lastCode("demo@example.com"))
+        click("Confirm")
+        waitFor { pool.read { it.userByEmail("demo@example.com").root().addresses[1] } == address }
+        assertFalse(first == null)
+    }
+
+    @Test
+    fun j48_withTwoFactorTheAuthenticatorCodeGoesWithTheAddress() {
+        enableMfa()
+        try {
+            open()
+            type("Enter a wallet address", address)
+            click("Save")
+            type("Enter the authenticator code", pool.totpCode("demo@example.com"))
+            click("Next")
+            solveCaptcha()
+            waitFor { nav!!.currentDestination!!.route!!.contains("PayoutSettingsEnterEmailCode") || requests("payouts/address -> 400").isNotEmpty() }
+            assertTrue(requests("payouts/address").toString(), nav!!.currentDestination!!.route!!.contains("PayoutSettingsEnterEmailCode"))
+            assertEquals(address, pool.read { it.userByEmail("demo@example.com").root().pendingAddresses[1]?.address })
+        } finally {
+            pool.write { it.userByEmail("demo@example.com").mfaEnabled = false }
+        }
+    }
+}
