@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.screenTexts
 import dev.prinenex.tpool.testing.settleUntil
+import dev.prinenex.tpool.testing.signIn
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,8 @@ class Start : PoolTest() {
 
     @Test
     fun start() {
+        // -Dstart.session=EMAIL:PASSWORD starts with the session that a sign-in on the stand-in stores
+        System.getProperty("start.session")?.split(":", limit = 2)?.let { (email, password) -> signIn(email, password) }
         val context = ApplicationProvider.getApplicationContext<App>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { scenario ->

@@ -39,7 +39,8 @@ abstract class SignedInAppTest : PoolTest() {
         return (field.get(component) as javax.inject.Provider<*>).get() as T
     }
 
-    private fun <T> NetRes<T>.ok(): T = (this as? NetRes.Ok<*>)?.result as T? ?: throw AssertionError("$this")
+    private fun <T> NetRes<T>.ok(): T =
+        (this as? NetRes.Ok<*>)?.result as T? ?: throw AssertionError("${(this as? NetRes.Error)?.message}; ${pool.requestLog()}")
 
     @Before
     fun signInAndStart() {
@@ -56,7 +57,7 @@ abstract class SignedInAppTest : PoolTest() {
     }
 
     @After
-    fun close() = scenario.close()
+    fun close() { if (::scenario.isInitialized) scenario.close() }
 
     /** The app's global nav controller, once this activity's NavHost registered it. */
     val nav: NavHostController?
