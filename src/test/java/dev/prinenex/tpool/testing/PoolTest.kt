@@ -10,6 +10,7 @@ import dev.prinenex.tpool.repository.network.coins.CoinsLocalRepository
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.stubs.PoolStandIn
 import java.lang.reflect.Modifier
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,7 +36,7 @@ abstract class PoolTest {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<Context>()
             if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-            closeDataStores()
+            closeDataStores(context)
             // A fresh process: the local repositories' process-wide flows start from their first values.
             for (field in staticFlows) field.get(null).let { (it as MutableStateFlow<Any?>).value = firstValues[field] }
         }
@@ -51,18 +52,22 @@ abstract class PoolTest {
 
     /**
      * The app's preferences DataStores are process-wide singletons bound to the first test's files dir, which
-     * Robolectric replaces for every test: close them (their scope, as a process end would) so that the next
-     * test's app opens its own, also where coroutines of an earlier test opened one in between.
+     * Robolectric replaces for every test: close them (their scope, as a process end would) and open them again on
+     * [context], this test's app. The delegate's own lock keeps a late coroutine of an earlier test from opening
+     * one in between on the closed scope.
      */
-    private fun closeDataStores() = listOf(DataStore::class.java, WidgetDataStore::class.java)
+    private fun closeDataStores(context: Context? = null) = listOf(DataStore::class.java, WidgetDataStore::class.java)
         .flatMap { it.declaredFields.toList() }
         .filter { Modifier.isStatic(it.modifiers) && it.name.endsWith("\$delegate") }
         .forEach { field ->
             val delegate = field.apply { isAccessible = true }.get(null)
             fun part(name: String) = delegate.javaClass.getDeclaredField(name).apply { isAccessible = true }
-            (part("scope").get(delegate) as CoroutineScope).cancel()
-            part("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
-            part("INSTANCE").set(delegate, null)
+            synchronized(part("lock").get(delegate)) {
+                (part("scope").get(delegate) as CoroutineScope).cancel()
+                part("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+                part("INSTANCE").set(delegate, null)
+                if (context != null) (delegate as ReadOnlyProperty<Context, *>).getValue(context, Companion::pool)
+            }
         }
 
     companion object {
