@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -31,7 +32,8 @@ class AccountsAndWatchersTest : SettingsUiTest() {
         type(0, "new_acc-7")
         waitFor { exact("newacc7") }
         tap(str(R.string.create))
-        waitFor { account("newacc7") != null && exact("newacc7") }
+        // The new row is listed and the create dialog (its field shows the name too) has closed.
+        waitFor { account("newacc7") != null && exact("newacc7") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         compose.onAllNodes(bareClickables).onLast().press()
         waitFor { account("newacc7")?.disabled == true }
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().press()
