@@ -13,7 +13,7 @@ import dev.prinenex.tpool.data_module.income.IncomeTab
 import dev.prinenex.tpool.ui_module.views.chip.OutlinedGradientChip
 
 /**
- * One chip per IncomeTab entry, the selected one filled; a tap reports the tab.
+ * One chip per IncomeTab entry (icon and text), the selected one filled; a tap reports the tab.
  */
 @Composable
 fun IncomeTabs(
@@ -31,7 +31,8 @@ fun IncomeTabs(
                 text = stringResource(entry.stringRes),
                 selected = selectedTab == entry,
                 onClick = { onClickTab(entry) },
-                modifier = Modifier.weight(1f)
+                modifier = Modifier.weight(1f),
+                iconRes = entry.iconResId
             )
         }
     }
