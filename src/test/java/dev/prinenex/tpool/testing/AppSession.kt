@@ -93,3 +93,20 @@ fun ComposeTestRule.pass(ms: Long = 1_500) {
  */
 fun androidx.compose.ui.test.SemanticsNodeInteraction.tap() =
     performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+
+/**
+ * Runs [block] on a view model made through a ViewModelProvider, as a screen gets it, and clears it afterwards as
+ * leaving the screen does, so its coroutines end with the test.
+ */
+inline fun <reified VM : androidx.lifecycle.ViewModel> withViewModel(crossinline create: () -> VM, block: (VM) -> Unit) {
+    val store = androidx.lifecycle.ViewModelStore()
+    val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = create() as T
+    }
+    try {
+        block(androidx.lifecycle.ViewModelProvider(store, factory)[VM::class.java])
+    } finally {
+        store.clear()
+    }
+}

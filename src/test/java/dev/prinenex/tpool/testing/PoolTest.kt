@@ -42,11 +42,11 @@ abstract class PoolTest {
         }
 
         override fun after() {
-            // Calls still in flight end first: their interceptor reads the DataStore closed below.
+            // Calls still in flight end first: their interceptor reads the DataStore that the next test closes.
+            // Until then late coroutines keep the open one: a second one on the same file would fail.
             val end = System.currentTimeMillis() + 5_000
             while (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } && System.currentTimeMillis() < end)
                 Thread.sleep(50)
-            closeDataStores()
         }
     }
 
@@ -56,7 +56,7 @@ abstract class PoolTest {
      * [context], this test's app. The delegate's own lock keeps a late coroutine of an earlier test from opening
      * one in between on the closed scope.
      */
-    private fun closeDataStores(context: Context? = null) = listOf(DataStore::class.java, WidgetDataStore::class.java)
+    private fun closeDataStores(context: Context) = listOf(DataStore::class.java, WidgetDataStore::class.java)
         .flatMap { it.declaredFields.toList() }
         .filter { Modifier.isStatic(it.modifiers) && it.name.endsWith("\$delegate") }
         .forEach { field ->
@@ -66,7 +66,7 @@ abstract class PoolTest {
                 (part("scope").get(delegate) as CoroutineScope).cancel()
                 part("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
                 part("INSTANCE").set(delegate, null)
-                if (context != null) (delegate as ReadOnlyProperty<Context, *>).getValue(context, Companion::pool)
+                (delegate as ReadOnlyProperty<Context, *>).getValue(context, Companion::pool)
             }
         }
 

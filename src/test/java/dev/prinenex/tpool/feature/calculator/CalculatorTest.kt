@@ -8,6 +8,7 @@ import androidx.test.core.app.ActivityScenario
 import dev.prinenex.tpool.main.MainActivity
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appGraph
+import dev.prinenex.tpool.testing.withViewModel
 import dev.prinenex.tpool.testing.hasText
 import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleUntil
@@ -42,8 +43,9 @@ class CalculatorTest : PoolTest() {
     }
 
     @Test
-    fun hashrateInputKeepsDigitsAndOneDot() {
-        val model = CalculatorViewModel(appGraph("coinsRemoteStorageProvider"), appGraph("settingsLocalRepositoryProvider"))
+    fun hashrateInputKeepsDigitsAndOneDot() = withViewModel({
+        CalculatorViewModel(appGraph("coinsRemoteStorageProvider"), appGraph("settingsLocalRepositoryProvider"))
+    }) { model ->
         fun type(text: String) = model.handleUiEvent(CalculatorUiEvent.OnChangeHashRate(text)).let { model.state.value }
 
         assertEquals(BigDecimal("0.5"), type(".5").hashRateCalc)

@@ -14,6 +14,7 @@ import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appDataStore
 import dev.prinenex.tpool.testing.appGraph
+import dev.prinenex.tpool.testing.withViewModel
 import dev.prinenex.tpool.testing.hasText
 import dev.prinenex.tpool.testing.lastNode
 import dev.prinenex.tpool.testing.pass
@@ -98,17 +99,20 @@ class DashboardTest : PoolTest() {
     @Test
     fun j24_closedBannerStaysHiddenForSevenDays() = runBlocking {
         appDataStore.setDashboardBannerTimestamp(0L)
-        val model = DashboardViewModel(
-            appDataStore, appGraph("coinsRemoteStorageProvider"), appGraph("workersRemoteStorageProvider"),
-            appGraph("settingsLocalRepositoryProvider")
-        )
-        settleLooperUntil { model.state.value.bannerVisible }
-        model.handleUiEvent(DashboardUiEvent.OnClickCloseBanner)
-        settleLooperUntil { !model.state.value.bannerVisible }
-        val hiddenUntil = appDataStore.dashboardBannerTimestampFlow.first()
-        val week = 7 * 24 * 3600_000L
-        assertTrue(hiddenUntil - Date().time in week - 60_000..week)
-        appDataStore.setDashboardBannerTimestamp(Date().time - 1)
-        settleLooperUntil { model.state.value.bannerVisible }
+        withViewModel({
+            DashboardViewModel(
+                appDataStore, appGraph("coinsRemoteStorageProvider"), appGraph("workersRemoteStorageProvider"),
+                appGraph("settingsLocalRepositoryProvider")
+            )
+        }) { model ->
+            settleLooperUntil { model.state.value.bannerVisible }
+            model.handleUiEvent(DashboardUiEvent.OnClickCloseBanner)
+            settleLooperUntil { !model.state.value.bannerVisible }
+            val hiddenUntil = runBlocking { appDataStore.dashboardBannerTimestampFlow.first() }
+            val week = 7 * 24 * 3600_000L
+            assertTrue(hiddenUntil - Date().time in week - 60_000..week)
+            runBlocking { appDataStore.setDashboardBannerTimestamp(Date().time - 1) }
+            settleLooperUntil { model.state.value.bannerVisible }
+        }
     }
 }
