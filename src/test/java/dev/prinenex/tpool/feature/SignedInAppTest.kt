@@ -17,6 +17,8 @@ import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRep
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.testing.PoolTest
+import dev.prinenex.tpool.testing.appGraph
+import dev.prinenex.tpool.testing.signIn
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,25 +35,11 @@ abstract class SignedInAppTest : PoolTest() {
     val compose = createEmptyComposeRule()
     lateinit var scenario: ActivityScenario<MainActivity>
 
-    protected inline fun <reified T> graph(provider: String): T {
-        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
-        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
-        return (field.get(component) as javax.inject.Provider<*>).get() as T
-    }
-
-    private fun <T> NetRes<T>.ok(): T =
-        (this as? NetRes.Ok<*>)?.result as T? ?: throw AssertionError("${(this as? NetRes.Error)?.message}; ${pool.requestLog()}")
+    protected inline fun <reified T> graph(provider: String): T = appGraph(provider)
 
     @Before
     fun signInAndStart() {
-        // The FCM host's part: FirebaseApp as google-services would set it up, if the app's provider did not.
-        val ctx = ApplicationProvider.getApplicationContext<App>()
-        if (com.google.firebase.FirebaseApp.getApps(ctx).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(ctx, com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("p").setApiKey("k").build())
-        val auth = graph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
-        runBlocking {
-            AuthorizationLocalRepository().setToken(auth.sendEmail(PostAuthEmail(captchaToken = "c", email = "demo@example.com")).ok().token)
-            graph<DataStore>("provideDataStoreProvider").setTokens(auth.sendPassword("DemoPass1!").ok())
-        }
+        signIn()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor(40_000) { nav?.currentDestination?.route?.endsWith("DashBoard") == true && shown(str(dev.prinenex.tpool.res_module.R.string.navigation_workers)) }
     }

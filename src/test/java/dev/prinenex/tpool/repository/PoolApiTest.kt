@@ -10,6 +10,8 @@ import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRep
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.testing.PoolTest
+import dev.prinenex.tpool.testing.appGraph
+import dev.prinenex.tpool.testing.ok
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,21 +26,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PoolApiTest : PoolTest() {
 
-    private inline fun <reified T> graph(provider: String): T {
-        val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
-        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
-        return (field.get(component) as javax.inject.Provider<*>).get() as T
-    }
-
-    private val auth get() = graph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
-    private val settings get() = graph<SettingsRemoteStorage>("settingsRemoteStorageProvider")
-    private val dataStore get() = graph<DataStore>("provideDataStoreProvider")
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> NetRes<T>.ok(): T = when (this) {
-        is NetRes.Ok<*> -> result as T
-        is NetRes.Error -> throw AssertionError("request failed: $message")
-    }
+    private val auth get() = appGraph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
+    private val settings get() = appGraph<SettingsRemoteStorage>("settingsRemoteStorageProvider")
+    private val dataStore get() = appGraph<DataStore>("provideDataStoreProvider")
 
     /** As SendMailViewModel does: auth/email, keep its token for the next step. */
     private suspend fun startWithEmail(email: String): String {

@@ -28,15 +28,19 @@ inline fun <reified T> appGraph(provider: String): T {
 
 val appDataStore: DataStore get() = appGraph("provideDataStoreProvider")
 
+/** The answer of a call that must succeed; a failure says why, with the stand-in's request log. */
+@Suppress("UNCHECKED_CAST")
+fun <T> NetRes<T>.ok(): T = (this as? NetRes.Ok<*>)?.result as T?
+    ?: throw AssertionError("${(this as? NetRes.Error)?.message}; ${PoolTest.pool.requestLog()}")
+
 /**
  * Signs in as the sign-in screens do (auth/email, then auth/signin with its token) and stores the tokens in
  * the app's DataStore, with no PIN, so the next launch of MainActivity lands on the dashboard.
  */
 fun signIn(email: String = "demo@example.com", password: String = "DemoPass1!"): Tokens = runBlocking {
     val auth = appGraph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
-    val sent = auth.sendEmail(PostAuthEmail(captchaToken = "captcha", email = email))
-    AuthorizationLocalRepository().setToken((sent as NetRes.Ok).result.token)
-    val tokens = (auth.sendPassword(password) as NetRes.Ok).result
+    AuthorizationLocalRepository().setToken(auth.sendEmail(PostAuthEmail(captchaToken = "captcha", email = email)).ok().token)
+    val tokens = auth.sendPassword(password).ok()
     appDataStore.setPinCode("")
     appDataStore.setTokens(tokens)
     tokens

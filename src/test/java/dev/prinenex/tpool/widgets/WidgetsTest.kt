@@ -25,6 +25,7 @@ import dev.prinenex.tpool.repository.datastore.WidgetDataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.testing.PoolTest
+import dev.prinenex.tpool.testing.signIn
 import dev.prinenex.tpool.widgets.large.LargeWidgetReceiver
 import dev.prinenex.tpool.widgets.medium.MediumWidgetReceiver
 import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
@@ -50,18 +51,6 @@ class WidgetsTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
     private val ctx get() = ApplicationProvider.getApplicationContext<App>()
     private val widgetStore get() = WidgetDataStore(ctx)
-
-    private inline fun <reified T> graph(provider: String): T {
-        val component = ctx.generatedComponent()
-        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
-        return (field.get(component) as javax.inject.Provider<*>).get() as T
-    }
-
-    private fun signIn() = runBlocking {
-        val auth = graph<AuthorizationRemoteStorage>("authorizationRemoteStorageProvider")
-        AuthorizationLocalRepository().setToken((auth.sendEmail(PostAuthEmail(captchaToken = "c", email = "demo@example.com")) as NetRes.Ok).result.token)
-        graph<DataStore>("provideDataStoreProvider").setTokens((auth.sendPassword("DemoPass1!") as NetRes.Ok).result)
-    }
 
     @Before
     fun freshWorkManager() {
