@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.testing.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -85,6 +86,8 @@ class PinCodeTest : FlowUiTest() {
         keys("1234")
         click(str(R.string.biometry_face_id_on))
         waitRoute("DashBoard")
+        // Back from the dashboard leaves the app: neither the offer nor PIN creation is below it.
+        assertNull(CommonLocalRepository.globalNavController.value!!.previousBackStackEntry)
         assertEquals(true, kotlinx.coroutines.runBlocking {
             dataStore.getPinCodeAndBioFlow.first().biometricsIsActive
         })
@@ -100,6 +103,7 @@ class PinCodeTest : FlowUiTest() {
         afterErrorReset()
         keys("2468")
         waitRoute("DashBoard")
+        assertNull(CommonLocalRepository.globalNavController.value!!.previousBackStackEntry)
     }
 
     @Test

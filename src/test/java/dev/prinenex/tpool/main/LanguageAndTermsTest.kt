@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.main
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
@@ -21,10 +22,12 @@ import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Issue 5: J03 language switch from the authorization header, J04 terms of use in the WebView. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +39,28 @@ class LanguageAndTermsTest : PoolTest() {
             compose.settleUntil { compose.hasText("Skip") }
             compose.pass()
             compose.onNodeWithText("Skip").tap()
-            compose.settleUntil { compose.hasText("terms of use", substring = true) }
+            compose.settleUntil { compose.hasText("I accept the terms of use") }
         }
     }
 
     @Test
     fun j03_flagMenuSwitchesTheAppLanguage() {
-        runBlocking { appDataStore.setLanguage(SettingsLanguage.RUS) }
-        launchAuthorization().use {
+        runBlocking { appDataStore.setLanguage(SettingsLanguage.EN) }
+        launchAuthorization().use { scenario ->
             // The first clickable of the screen is the flag in the header; the menu lists RUS, then EN.
-            compose.onAllNodes(hasClickAction()).onFirst().tap()
-            compose.settleUntil { compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup())).fetchSemanticsNodes().size == 2 }
-            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))[1].tap()
-            compose.settleUntil { runBlocking { appDataStore.getLanguageFlow.first() } == SettingsLanguage.EN }
+            // After a pick the system relaunches the screen under the app's locales; the test plays that part.
+            fun pick(index: Int, language: SettingsLanguage, termsText: String) {
+                compose.onAllNodes(hasClickAction()).onFirst().tap()
+                compose.settleUntil { compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup())).fetchSemanticsNodes().size == 2 }
+                compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))[index].tap()
+                compose.settleUntil { runBlocking { appDataStore.getLanguageFlow.first() } == language }
+                assertEquals(language.locale, AppCompatDelegate.getApplicationLocales().toLanguageTags())
+                RuntimeEnvironment.setQualifiers("+" + language.locale)
+                scenario.recreate()
+                compose.settleUntil { compose.hasText(termsText, substring = true) }
+            }
+            pick(0, SettingsLanguage.RUS, "условия использования")
+            pick(1, SettingsLanguage.EN, "terms of use")
         }
     }
 

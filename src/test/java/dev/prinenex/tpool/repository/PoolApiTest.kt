@@ -8,12 +8,19 @@ import dev.prinenex.tpool.data_module.repository.NetRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
+import dev.prinenex.tpool.repository.network.refresh_token.RefreshToken
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appGraph
 import dev.prinenex.tpool.testing.ok
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +68,14 @@ class PoolApiTest : PoolTest() {
         val log = pool.requestLog()
         assertTrue(log.toString(), log.contains("GET /api/v2/account/settings -> 401"))
         assertTrue(log.toString(), log.contains("POST /api/v2/auth/refresh -> 200"))
+    }
+
+    /** A request whose caller is cancelled (its screen closed) ends quietly: no error snackbar. */
+    @Test
+    fun cancelledRequestsShowNoError() = runBlocking {
+        val storage = settings as RefreshToken
+        listOf<suspend () -> Unit>({ storage.sendRequest<Unit> { awaitCancellation() } }, { storage.sendRequestRefresh<Unit> { awaitCancellation() } })
+            .forEach { call -> launch { call() }.also { yield() }.cancelAndJoin() }
+        assertNull(CommonLocalRepository.snackBarErrorResId.value)
     }
 }

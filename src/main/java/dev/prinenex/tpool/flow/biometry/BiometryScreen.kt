@@ -20,7 +20,6 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import dev.prinenex.tpool.data_module.navigation.DashBoard
-import dev.prinenex.tpool.data_module.navigation.EnterPinCode
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui.theme.AppTheme
@@ -88,10 +87,9 @@ fun BiometryScreen(
                             navController?.popBackStack()
                         } else {
                             navController?.navigate(DashBoard) {
-                                // Inclusive popUpTo removes EnterPinCode and every screen above it
-                                // from the back stack, so Back from the dashboard cannot reopen
-                                // the PIN or biometry screens.
-                                popUpTo(EnterPinCode) {
+                                // Popping to 0 inclusively clears the whole back stack, so Back
+                                // from the dashboard cannot reopen the PIN or biometry screens.
+                                popUpTo(0) {
                                     inclusive = true
                                 }
                             }
@@ -108,7 +106,7 @@ fun BiometryScreen(
                         navController?.popBackStack()
                     } else {
                         navController?.navigate(DashBoard) {
-                            popUpTo(EnterPinCode) {
+                            popUpTo(0) {
                                 inclusive = true
                             }
                         }

@@ -6,6 +6,7 @@ import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.res_module.R
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -38,6 +39,9 @@ open class NoAuthorization {
         // Connection and I/O failures always return an empty message.
         CommonLocalRepository().setSnackBarErrorResId(R.string.no_internet_error_message)
         NetRes.Error("")
+    } catch (ex: CancellationException) {
+        // A cancelled caller (its screen closed) is no failure to report.
+        throw ex
     } catch (ex: Exception) {
         CommonLocalRepository().setSnackBarErrorResId(R.string.default_http_error_message)
         NetRes.Error("")

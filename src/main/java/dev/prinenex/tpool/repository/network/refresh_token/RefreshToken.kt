@@ -11,6 +11,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,6 +47,9 @@ open class RefreshToken : NoAuthorization() {
         } catch (e: IOException) {
             CommonLocalRepository().setSnackBarErrorResId(R.string.no_internet_error_message)
             return NetRes.Error("")
+        } catch (e: CancellationException) {
+            // A cancelled caller (its screen closed) is no failure to report.
+            throw e
         } catch (e: Exception) {
             CommonLocalRepository().setSnackBarErrorResId(R.string.default_http_error_message)
             return NetRes.Error("")

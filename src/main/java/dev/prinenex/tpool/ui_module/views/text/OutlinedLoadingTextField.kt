@@ -26,7 +26,7 @@ fun OutlinedLoadingTextField(
         readOnly = isLoading,
         placeholder = placeholder,
         textStyle = AppTheme.fonts.normalText.copy(
-            color = if (isLoading) AppTheme.colorScheme.onPrimary else AppTheme.colorScheme.onBackground
+            color = if (!isLoading) AppTheme.colorScheme.onPrimary else AppTheme.colorScheme.onBackground
         ),
         keyboardOptions = keyboardOptions,
         borderStroke = BorderStroke(1.dp, if (isLoading) AppTheme.colorScheme.outline else AppTheme.colorScheme.transparent)
