@@ -1354,7 +1354,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) new WatcherViewModel(singletonCImpl.provideResourcesProvider.get(), singletonCImpl.settingsRemoteStorageProvider.get());
 
           case 37: // dev.prinenex.tpool.widgets.widget_settings.WidgetSettingsViewModel 
-          return (T) new WidgetSettingsViewModel(singletonCImpl.provideDataStoreProvider.get(), singletonCImpl.provideWidgetDataStoreProvider.get(), singletonCImpl.settingsRemoteStorageProvider.get());
+          return (T) new WidgetSettingsViewModel(singletonCImpl.provideDataStoreProvider.get(), singletonCImpl.provideWidgetDataStoreProvider.get(), singletonCImpl.settingsRemoteStorageProvider.get(), singletonCImpl.settingsLocalRepositoryProvider.get());
 
           case 38: // dev.prinenex.tpool.worker_detail.WorkerDetailViewModel 
           return (T) new WorkerDetailViewModel(singletonCImpl.workersRemoteStorageProvider.get(), singletonCImpl.provideDataStoreProvider.get());

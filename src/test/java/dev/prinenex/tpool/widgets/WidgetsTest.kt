@@ -31,7 +31,12 @@ import dev.prinenex.tpool.widgets.medium.MediumWidgetReceiver
 import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
 import dev.prinenex.tpool.widgets.widget_settings.WidgetSettingsActivity
 import java.util.concurrent.TimeUnit
+import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
+import dev.prinenex.tpool.testing.appGraph
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,7 +141,13 @@ class WidgetsTest : PoolTest() {
 
     @Test
     fun j61_configurationPicksCoinAndAccountThenApplyReturnsOk() {
+        // The app is not running: its session is on disk only, as signIn leaves it.
         signIn()
+        // The app's screens, when they run, reload the account settings on this signal.
+        val reloads = mutableListOf<Unit>()
+        val appReloads = CoroutineScope(Dispatchers.IO).launch {
+            appGraph<SettingsLocalRepository>("settingsLocalRepositoryProvider").needUpdateSettings.collect { reloads += it }
+        }
         val intent = Intent(ctx, WidgetSettingsActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)
         ActivityScenario.launchActivityForResult<WidgetSettingsActivity>(intent).use { scenario ->
             fun tap(text: String) {
@@ -150,6 +161,9 @@ class WidgetsTest : PoolTest() {
             tap("demominer")
             tap("demominer2")
             waitFor { pool.requestLog().any { it.contains("POST /api/v2/account/accounts/change -> 200") } }
+            waitFor { reloads.isNotEmpty() }
+            appReloads.cancel()
+            assertFalse(pool.requestLog().toString(), pool.requestLog().any { it.contains("account/settings -> 401") })
             tap("Apply")
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertEquals(5, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))

@@ -60,7 +60,7 @@ fun PayoutDetailScreen(payout: PayoutItem) {
 
         PayoutDetailItem(
             title = stringResource(R.string.payout_detail_sum),
-            text = payout.amount.toString(),
+            text = payout.amount.toPlainString(),
             modifier = Modifier.padding(top = 16.dp),
         )
 

@@ -91,7 +91,6 @@ class WorkersViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     selectedWorkerStatus = status,
-                    searchText = searchText,
                     selectedSort = sort
                 )
             }
@@ -182,6 +181,8 @@ class WorkersViewModel @Inject constructor(
     }
 
     private fun onChangeSearchText(searchText: String) {
+        // The field shows each key at once; only the query waits for the debounce.
+        _state.update { it.copy(searchText = searchText) }
         viewModelScope.launch {
             debounceSearchTextFlow.emit(searchText)
         }

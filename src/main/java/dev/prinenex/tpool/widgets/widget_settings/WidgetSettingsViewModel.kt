@@ -6,6 +6,8 @@ import dev.prinenex.tpool.data_module.settings.Settings
 import dev.prinenex.tpool.repository.base.extension.onRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.datastore.WidgetDataStore
+import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
+import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import javax.inject.Inject
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,7 +30,8 @@ import kotlinx.coroutines.launch
 class WidgetSettingsViewModel @Inject constructor(
     private val dataStore: DataStore,
     val widgetDataStore: WidgetDataStore,
-    val settingsRemoteStorage: SettingsRemoteStorage
+    val settingsRemoteStorage: SettingsRemoteStorage,
+    private val settingsLocalRepository: SettingsLocalRepository
 ) : BaseVMImpl<WidgetSettingsUiEvent>() {
 
     private val _state = MutableStateFlow(WidgetSettingsState())
@@ -93,6 +97,8 @@ class WidgetSettingsViewModel @Inject constructor(
 
     private fun getAccountSettings() {
         viewModelScope.launch {
+            // The app may not be running: the stored session is loaded first, as WidgetWorker does.
+            AuthorizationLocalRepository().setTokens(dataStore.tokens.first())
 
             settingsRemoteStorage.getAccountSettings().onRes(
                 onSuccess = {
@@ -125,6 +131,8 @@ class WidgetSettingsViewModel @Inject constructor(
                         // getAccountSettings launches its own coroutine and returns at once, so
                         // updateWidgets does not wait for the new settings.
                         getAccountSettings()
+                        // The app's own screens reload the new account's settings too.
+                        settingsLocalRepository.updateSettings()
                         updateWidgets()
                     }
                 }

@@ -5,10 +5,11 @@ import dagger.internal.Provider;
 
 import dev.prinenex.tpool.repository.datastore.DataStore;
 import dev.prinenex.tpool.repository.datastore.WidgetDataStore;
+import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository;
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage;
 
 /**
- * Builds WidgetSettingsViewModel from its three dependencies, resolved only when get is called.
+ * Builds WidgetSettingsViewModel from its four dependencies, resolved only when get is called.
  */
 public final class WidgetSettingsViewModel_Factory implements Factory<WidgetSettingsViewModel> {
   private final Provider<DataStore> dataStoreProvider;
@@ -17,24 +18,29 @@ public final class WidgetSettingsViewModel_Factory implements Factory<WidgetSett
 
   private final Provider<SettingsRemoteStorage> settingsRemoteStorageProvider;
 
+  private final Provider<SettingsLocalRepository> settingsLocalRepositoryProvider;
+
   private WidgetSettingsViewModel_Factory(Provider<DataStore> dataStoreProvider,
       Provider<WidgetDataStore> widgetDataStoreProvider,
-      Provider<SettingsRemoteStorage> settingsRemoteStorageProvider) {
+      Provider<SettingsRemoteStorage> settingsRemoteStorageProvider,
+      Provider<SettingsLocalRepository> settingsLocalRepositoryProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.widgetDataStoreProvider = widgetDataStoreProvider;
     this.settingsRemoteStorageProvider = settingsRemoteStorageProvider;
+    this.settingsLocalRepositoryProvider = settingsLocalRepositoryProvider;
   }
 
   @Override
   public WidgetSettingsViewModel get() {
     // Each call creates a new view model and resolves every provider again.
-    return newInstance(dataStoreProvider.get(), widgetDataStoreProvider.get(), settingsRemoteStorageProvider.get());
+    return newInstance(dataStoreProvider.get(), widgetDataStoreProvider.get(), settingsRemoteStorageProvider.get(), settingsLocalRepositoryProvider.get());
   }
 
   public static WidgetSettingsViewModel_Factory create(Provider<DataStore> dataStoreProvider,
       Provider<WidgetDataStore> widgetDataStoreProvider,
-      Provider<SettingsRemoteStorage> settingsRemoteStorageProvider) {
-    return new WidgetSettingsViewModel_Factory(dataStoreProvider, widgetDataStoreProvider, settingsRemoteStorageProvider);
+      Provider<SettingsRemoteStorage> settingsRemoteStorageProvider,
+      Provider<SettingsLocalRepository> settingsLocalRepositoryProvider) {
+    return new WidgetSettingsViewModel_Factory(dataStoreProvider, widgetDataStoreProvider, settingsRemoteStorageProvider, settingsLocalRepositoryProvider);
   }
 
   /**
@@ -42,7 +48,8 @@ public final class WidgetSettingsViewModel_Factory implements Factory<WidgetSett
    * changes.
    */
   public static WidgetSettingsViewModel newInstance(DataStore dataStore,
-      WidgetDataStore widgetDataStore, SettingsRemoteStorage settingsRemoteStorage) {
-    return new WidgetSettingsViewModel(dataStore, widgetDataStore, settingsRemoteStorage);
+      WidgetDataStore widgetDataStore, SettingsRemoteStorage settingsRemoteStorage,
+      SettingsLocalRepository settingsLocalRepository) {
+    return new WidgetSettingsViewModel(dataStore, widgetDataStore, settingsRemoteStorage, settingsLocalRepository);
   }
 }

@@ -82,10 +82,14 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
 
     @Test
     fun j36_j37_payoutsAndPayoutDetail() {
+        val payout = pool.read { demo.accounts[0].payouts.first { it.id == 601 } }
+        pool.write { payout.amount = BigDecimal("0.0000005") }
         openIncome()
         compose.onNodeWithText(str(R.string.income_tab_payouts)).performClick()
-        waitText("0.0003").performClick()
+        waitText("0.0000005").performClick()
         waitText(str(R.string.payout_detail_state_complete))
+        assertTrue(shown("0.0000005"))
+        pool.write { payout.amount = BigDecimal("0.0003") }
         assertTrue(requests("coins/1/payouts?page=1").isNotEmpty())
         val address = "a1qexampleaddress0000000000000001"
         assertTrue(shown(address))

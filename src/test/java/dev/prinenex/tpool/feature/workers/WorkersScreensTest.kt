@@ -48,7 +48,7 @@ class WorkersScreensTest : SignedInAppTest() {
     @Test
     fun j28_searchStatusAndSortQueryTheList() {
         assertTrue(shown("backup-a"))
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("rig")
+        "rig".forEach { compose.onAllNodes(hasSetTextAction())[0].performTextInput(it.toString()) }
         waitFor { !shown("backup-a") }
         assertTrue(requests("workers?").last().contains("search=rig"))
 
@@ -135,7 +135,7 @@ class WorkersScreensTest : SignedInAppTest() {
         groups.handleUiEvent(WorkerGroupsUiEvent.UpdateWorkerGroups)
         waitFor { groups.state.value.workerGroups?.workerGroups?.any { it.name == "Cellar" } == true }
         groups.handleUiEvent(WorkerGroupsUiEvent.OnChangeDeleteGroupDialogVisible(true, WorkerGroup("802", "Cellar")))
-        waitText(str(R.string.text_question, "Cellar"))
+        waitText("Delete the group Cellar?")
         compose.onNodeWithText(str(R.string.delete)).performClick()
         waitFor { groups.state.value.workerGroups!!.workerGroups.none { it.name == "Cellar" } }
         assertEquals(null, group("Cellar"))

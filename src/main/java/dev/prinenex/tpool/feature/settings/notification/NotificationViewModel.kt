@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -89,9 +90,9 @@ class NotificationViewModel @Inject constructor(
             settingsLocalRepository.accountSettings,
         ) { coinId, settings ->
             _state.update { state ->
-                val coin = settings.coins.firstOrNull() ?: AccountSettingsCoin()
-                // Every settings emission replaces the selected coin with the first listed coin,
-                // or a default when the list is empty.
+                val coin = settings.coins.firstOrNull { it.coinId == coinId } ?: settings.coins.firstOrNull() ?: AccountSettingsCoin()
+                // Every settings emission replaces the selected coin with the app's selected coin,
+                // else the first listed coin, or a default when the list is empty.
                 state.copy(
                     settings = settings,
                     selectedCoin = coin
@@ -112,7 +113,7 @@ class NotificationViewModel @Inject constructor(
             // dropped, so only user edits are sent.
             detail
         }.drop(1).debounce(1000).onEach { detail ->
-            settingsRemoteStorage.setNotificationDetail(notificationDetail = detail).onRes(
+            settingsRemoteStorage.setNotificationDetail(coinId = _state.value.selectedCoin.coinId, notificationDetail = detail).onRes(
                 onSuccess = { getDetail() }
             )
         }.launchIn(viewModelScope)
@@ -120,7 +121,9 @@ class NotificationViewModel @Inject constructor(
 
     private fun getDetail() {
         viewModelScope.launch {
-            settingsRemoteStorage.getNotificationDetail().onRes(
+            // The coin picked on the screen, at first the app's selected coin once the settings are in.
+            val coinId = state.first { it.selectedCoin.coinId != 0 }.selectedCoin.coinId
+            settingsRemoteStorage.getNotificationDetail(coinId).onRes(
                 onSuccess = { detail ->
                     _state.update { state ->
                         if (state.hashrateDeviation == null)
@@ -168,9 +171,13 @@ class NotificationViewModel @Inject constructor(
         _state.update {
             it.copy(
                 selectedCoin = coin,
-                selectCoinDialogVisible = false
+                selectCoinDialogVisible = false,
+                // Cleared so that the picked coin's detail seeds the fields again.
+                hashrateDeviation = null,
+                hashrateCheckPeriod = null
             )
         }
+        getDetail()
     }
 
     private fun onChangeSendEmailNotification(isEnabled: Boolean) {
@@ -178,7 +185,7 @@ class NotificationViewModel @Inject constructor(
             // Only isEnabled changes. The other fields come from the last fetched detail, which is
             // refetched on success.
             val detail = _state.value.notificationDetail.copy(isEnabled = isEnabled)
-            settingsRemoteStorage.setNotificationDetail(notificationDetail = detail).onRes(
+            settingsRemoteStorage.setNotificationDetail(coinId = _state.value.selectedCoin.coinId, notificationDetail = detail).onRes(
                 onSuccess = { getDetail() }
             )
         }

@@ -31,11 +31,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SettingsRemoteStorage {
     suspend fun getAccountSettings(): NetRes<Settings>
-    suspend fun getNotificationDetail(): NetRes<NotificationDetail>
+    suspend fun getNotificationDetail(coinId: Int): NetRes<NotificationDetail>
     /**
      * NetRes<*> is used where the call carries no payload the caller needs, only its outcome.
      */
-    suspend fun setNotificationDetail(notificationDetail: NotificationDetail): NetRes<*>
+    suspend fun setNotificationDetail(coinId: Int, notificationDetail: NotificationDetail): NetRes<*>
     suspend fun getNotificationEmails(): NetRes<List<NotificationEmail>>
     suspend fun createEmail(email: String): NetRes<*>
     suspend fun deleteEmail(emailId: String): NetRes<*>
@@ -87,7 +87,7 @@ interface SettingsRemoteStorage {
 
     suspend fun savePayoutAddress(coinId: Int, payoutAddress: PayoutAddress): NetRes<*>
 
-    suspend fun payoutAddressResendCode(captchaToken: String): NetRes<*>
+    suspend fun payoutAddressResendCode(captchaToken: String, coinId: Int): NetRes<*>
 
     suspend fun payoutAddressConfirmCode(
         code: String,

@@ -34,7 +34,6 @@ import dev.prinenex.tpool.data_module.settings.StatusDto
 import dev.prinenex.tpool.data_module.settings.Watchers
 import dev.prinenex.tpool.data_module.settings.toData
 import dev.prinenex.tpool.data_module.settings.toDto
-import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.repository.network.refresh_token.RefreshToken
 
 import java.math.BigDecimal
@@ -181,13 +180,10 @@ class SettingsRemoteStorageImpl @Inject constructor(
         }
     }
 
-    override suspend fun payoutAddressResendCode(captchaToken: String): NetRes<Any> {
+    override suspend fun payoutAddressResendCode(captchaToken: String, coinId: Int): NetRes<Any> {
         return sendRequestRefresh {
-            // The coin comes from the shared CommonLocalRepository.coinId at call time, not from a
-            // parameter. payoutAddressConfirmCode takes coinId explicitly, so the caller must pass
-            // the same coin that was selected when the code was resent.
             apiService.payoutAddressResendCode(
-                CommonLocalRepository.coinId.value,
+                coinId,
                 CaptchaTokenDto(captchaToken)
             )
         }
@@ -221,20 +217,16 @@ class SettingsRemoteStorageImpl @Inject constructor(
 
     }
 
-    override suspend fun getNotificationDetail(): NetRes<NotificationDetail> {
+    override suspend fun getNotificationDetail(coinId: Int): NetRes<NotificationDetail> {
         return sendRequestRefresh {
-            // The coin is read from shared state when the request runs. If the selection changes
-            // between this call and setNotificationDetail, the two can target different coins.
-            apiService.getNotificationDetail(CommonLocalRepository.coinId.value).toData
+            apiService.getNotificationDetail(coinId).toData
         }
     }
 
-    override suspend fun setNotificationDetail(notificationDetail: NotificationDetail): NetRes<Any> {
+    override suspend fun setNotificationDetail(coinId: Int, notificationDetail: NotificationDetail): NetRes<Any> {
         return sendRequestRefresh {
-            // This saves for whichever coin is selected when the request runs, not the coin the
-            // detail was loaded for.
             apiService.setNotificationDetail(
-                coinId = CommonLocalRepository.coinId.value,
+                coinId = coinId,
                 body = notificationDetail.toDto
             )
         }

@@ -38,6 +38,14 @@ class NotificationSettingsTest : SettingsFlowTest() {
         val clickable = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         compose.onAllNodes(hasClickAction())[clickable.indexOfFirst { it.boundsInRoot.center.y in label.top..label.bottom && it.boundsInRoot.left >= label.right }].performClick()
         waitFor { !setting().isEnabled }
+
+        // The coin picked on the screen is the one whose values are shown and saved.
+        click("ALC")
+        click("BTA")
+        waitFor { vm<NotificationViewModel>().state.value.hashrateDeviation == "20" }
+        typeAt(0, "40")
+        waitFor { pool.read { it.userByEmail("demo@example.com").root().notifications[2]?.hashRateDeviation } == 40 }
+        assertEquals(100, setting().hashRateDeviation)
     }
 
     @Test

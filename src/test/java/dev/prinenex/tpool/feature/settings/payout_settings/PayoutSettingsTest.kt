@@ -34,7 +34,11 @@ class PayoutSettingsTest : SettingsFlowTest() {
 
     @Test
     fun j48_addressConfirmedWithTheEmailedCodeAndResend() {
+        val address = "bNewAddress00000000000000000001"
         open()
+        // a coin other than the app's: the code is resent and confirmed for the coin picked here
+        click("ALC")
+        click("BTA")
         type("Enter a wallet address", address)
         click("Save")
         solveCaptcha()
@@ -44,14 +48,14 @@ class PayoutSettingsTest : SettingsFlowTest() {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         click("Send the code to the new e-mail again")
         solveCaptcha("again")
-        waitFor { requests("coins/1/payouts/address/resend").isNotEmpty() }
+        waitFor { requests("coins/2/payouts/address/resend -> 200").isNotEmpty() }
         type("Enter the code from the e-mail", "000000")
         click("Confirm")
         waitFor { requests("payouts/address/confirm -> 400").isNotEmpty() }
         assertTrue(nav!!.currentDestination!!.route!!.contains("PayoutSettingsEnterEmailCode"))
         typeAt(0, pool.lastCode("demo@example.com"))
         click("Confirm")
-        waitFor { pool.read { it.userByEmail("demo@example.com").root().addresses[1] } == address }
+        waitFor { pool.read { it.userByEmail("demo@example.com").root().addresses[2] } == address }
         assertFalse(first == null)
     }
 

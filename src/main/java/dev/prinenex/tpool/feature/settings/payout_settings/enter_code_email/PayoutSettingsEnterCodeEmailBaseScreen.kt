@@ -65,7 +65,7 @@ fun PayoutSettingsEnterCodeEmailBaseScreen(
                 model.handleUiEvent(PayoutSettingsEnterCodeEmailUiEvent.OnChangeCaptchaVisible(visible = false))
             }
         }, onGetTokenCallback = remember(model) { { captchaToken ->
-            model.handleUiEvent(PayoutSettingsEnterCodeEmailUiEvent.SetCaptchaToken(captchaToken = captchaToken))
+            model.handleUiEvent(PayoutSettingsEnterCodeEmailUiEvent.SetCaptchaToken(captchaToken = captchaToken, coinId = newCoinId))
         }
         }, modifier = Modifier.bottomNavigationPadding()
     )

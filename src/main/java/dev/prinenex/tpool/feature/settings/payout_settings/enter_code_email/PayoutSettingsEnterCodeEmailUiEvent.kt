@@ -8,5 +8,5 @@ sealed class PayoutSettingsEnterCodeEmailUiEvent {
     data class OnChangeCode(val code: String) : PayoutSettingsEnterCodeEmailUiEvent()
     data object OnClickRepeatCode : PayoutSettingsEnterCodeEmailUiEvent()
     data class OnChangeCaptchaVisible(val visible: Boolean) : PayoutSettingsEnterCodeEmailUiEvent()
-    data class SetCaptchaToken(val captchaToken: String) : PayoutSettingsEnterCodeEmailUiEvent()
+    data class SetCaptchaToken(val captchaToken: String, val coinId: Int) : PayoutSettingsEnterCodeEmailUiEvent()
 }

@@ -70,7 +70,7 @@ class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
                 onChangeCaptchaVisible(uiEvent.visible)
 
             is PayoutSettingsEnterCodeEmailUiEvent.SetCaptchaToken ->
-                setCaptchaToken(uiEvent.captchaToken)
+                setCaptchaToken(uiEvent.captchaToken, uiEvent.coinId)
 
             is PayoutSettingsEnterCodeEmailUiEvent.OnCLickSave ->
                 onCLickSave(uiEvent.onSave, uiEvent.coinId)
@@ -105,9 +105,9 @@ class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
     /**
      * The captcha is hidden right away, without waiting for the resend result, which is discarded.
      */
-    private fun setCaptchaToken(captchaToken: String) {
+    private fun setCaptchaToken(captchaToken: String, coinId: Int) {
         viewModelScope.launch {
-            settingsRemoteStorage.payoutAddressResendCode(captchaToken)
+            settingsRemoteStorage.payoutAddressResendCode(captchaToken, coinId)
         }
         _state.update {
             it.copy(captchaVisible = false)
