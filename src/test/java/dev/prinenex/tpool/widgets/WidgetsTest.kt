@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import dev.prinenex.tpool.App
 import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
+import dev.prinenex.tpool.data_module.authorization.Tokens
 import dev.prinenex.tpool.data_module.repository.NetRes
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.datastore.WidgetDataStore
@@ -141,8 +142,9 @@ class WidgetsTest : PoolTest() {
 
     @Test
     fun j61_configurationPicksCoinAndAccountThenApplyReturnsOk() {
-        // The app is not running: its session is on disk only, as signIn leaves it.
+        // The app is not running: its session is on disk only, none in memory.
         signIn()
+        AuthorizationLocalRepository().setTokens(Tokens())
         // The app's screens, when they run, reload the account settings on this signal.
         val reloads = mutableListOf<Unit>()
         val appReloads = CoroutineScope(Dispatchers.IO).launch {

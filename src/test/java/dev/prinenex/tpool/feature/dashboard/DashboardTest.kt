@@ -98,6 +98,8 @@ class DashboardTest : PoolTest() {
 
     @Test
     fun j24_closedBannerStaysHiddenForSevenDays() = runBlocking {
+        // Signed in, as the dashboard's user is: without a session its calls end in a sign-out, which resets the banner.
+        signIn()
         appDataStore.setDashboardBannerTimestamp(0L)
         withViewModel({
             DashboardViewModel(
