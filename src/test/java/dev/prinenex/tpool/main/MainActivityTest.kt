@@ -10,12 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.prinenex.tpool.App
+import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.hasText
-import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
-import dev.prinenex.tpool.testing.signIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +41,7 @@ class MainActivityTest : PoolTest() {
 
     @Test
     fun supportTabOpensTheChatLink() {
-        signIn()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.settleUntil { compose.hasText("Total balance") }
-            compose.pass()
+        compose.launchDashboard().use { scenario ->
             compose.onNodeWithText("Support").tap()
             scenario.onActivity { activity ->
                 val intent = shadowOf(activity).nextStartedActivity
@@ -70,10 +66,7 @@ class MainActivityTest : PoolTest() {
             JSONObject().put("token", "fcm-token-1").put("appVersion", "17")
                 .put("timestamp", System.currentTimeMillis()).toString()
         ).commit()
-        signIn()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.settleUntil { compose.hasText("Total balance") }
-            compose.pass()
+        compose.launchDashboard().use { scenario ->
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).lastRequestedPermission
                 assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))

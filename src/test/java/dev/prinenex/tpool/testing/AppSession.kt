@@ -4,11 +4,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import android.os.Looper
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.prinenex.tpool.App
 import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
 import dev.prinenex.tpool.data_module.authorization.Tokens
 import dev.prinenex.tpool.data_module.repository.NetRes
+import dev.prinenex.tpool.main.MainActivity
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
@@ -44,6 +46,15 @@ fun signIn(email: String = "demo@example.com", password: String = "DemoPass1!"):
     appDataStore.setPinCode("")
     appDataStore.setTokens(tokens)
     tokens
+}
+
+/** Signs in and opens the app as the launcher does, once the dashboard, where a signed-in user starts, has settled. */
+fun ComposeTestRule.launchDashboard(): ActivityScenario<MainActivity> {
+    signIn()
+    return ActivityScenario.launch(MainActivity::class.java).also {
+        settleUntil { hasText("Total balance") }
+        pass()
+    }
 }
 
 /**

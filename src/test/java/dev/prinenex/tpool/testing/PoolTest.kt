@@ -9,6 +9,7 @@ import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRep
 import dev.prinenex.tpool.repository.network.coins.CoinsLocalRepository
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.stubs.PoolStandIn
+import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Modifier
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +40,9 @@ abstract class PoolTest {
             closeDataStores(context)
             // A fresh process: the local repositories' process-wide flows start from their first values.
             for (field in staticFlows) field.get(null).let { (it as MutableStateFlow<Any?>).value = firstValues[field] }
+            // So is WorkManager's static instance: this test's App gets its own.
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
         }
 
         override fun after() {

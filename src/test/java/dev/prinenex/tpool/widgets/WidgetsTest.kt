@@ -16,15 +16,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import dev.prinenex.tpool.App
-import dev.prinenex.tpool.data_module.authorization.PostAuthEmail
 import dev.prinenex.tpool.data_module.authorization.Tokens
-import dev.prinenex.tpool.data_module.repository.NetRes
-import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.repository.datastore.WidgetDataStore
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
-import dev.prinenex.tpool.repository.network.authorization.AuthorizationRemoteStorage
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.signIn
 import dev.prinenex.tpool.widgets.large.LargeWidgetReceiver
@@ -43,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,13 +51,6 @@ class WidgetsTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
     private val ctx get() = ApplicationProvider.getApplicationContext<App>()
     private val widgetStore get() = WidgetDataStore(ctx)
-
-    @Before
-    fun freshWorkManager() {
-        // WorkManager keeps its instance in a static field; each test's App gets its own.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-    }
 
     @After
     fun refreshesEnd() {

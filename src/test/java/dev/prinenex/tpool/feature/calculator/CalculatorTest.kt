@@ -4,16 +4,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
-import dev.prinenex.tpool.main.MainActivity
+import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appGraph
 import dev.prinenex.tpool.testing.withViewModel
 import dev.prinenex.tpool.testing.hasText
-import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
-import dev.prinenex.tpool.testing.signIn
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,10 +25,7 @@ class CalculatorTest : PoolTest() {
 
     @Test
     fun j38_usdTotalIsProfitTimesDaysTimesHashrate() {
-        signIn()
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.settleUntil { compose.hasText("Total balance") }
-            compose.pass()
+        compose.launchDashboard().use {
             compose.onNodeWithText("Calculator").tap()
             compose.settleUntil { compose.hasText("Your hashrate") && compose.hasText("GFA") }
             // ALC 8e-7 x 60000 USD plus its gift GFA 0.5 x 0.12 USD = 0.108 USD a day per unit of hashrate.

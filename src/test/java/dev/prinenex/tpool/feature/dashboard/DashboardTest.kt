@@ -8,16 +8,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.test.core.app.ActivityScenario
-import dev.prinenex.tpool.main.MainActivity
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
+import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appDataStore
 import dev.prinenex.tpool.testing.appGraph
 import dev.prinenex.tpool.testing.withViewModel
 import dev.prinenex.tpool.testing.hasText
 import dev.prinenex.tpool.testing.lastNode
-import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleLooperUntil
 import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
@@ -36,13 +34,7 @@ import org.robolectric.RobolectricTestRunner
 class DashboardTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun launchDashboard(): ActivityScenario<MainActivity> {
-        signIn()
-        return ActivityScenario.launch(MainActivity::class.java).also {
-            compose.settleUntil { compose.hasText("Total balance") && compose.hasText("GFA") }
-            compose.pass()
-        }
-    }
+    private fun launchDashboard() = compose.launchDashboard().also { compose.settleUntil { compose.hasText("GFA") } }
 
     private fun requests(part: String) = pool.requestLog().count { it.contains(part) }
 

@@ -14,23 +14,12 @@ import androidx.compose.ui.test.performTextReplacement
 import dev.prinenex.tpool.feature.SignedInAppTest
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.ui_module.views.yandex_captcha.WebJsInterface
-import androidx.work.impl.WorkManagerImpl
-import org.junit.Rule
-import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings screens of issue 12 (payout, notifications, e-mail change) as a signed-in user reaches them. */
 @Config(qualifiers = "w400dp-h1000dp")
 abstract class SettingsFlowTest : SignedInAppTest() {
-    /** WorkManager keeps its instance in a static field across tests; sign-in refreshes the widgets through it. */
-    @get:Rule(order = -10)
-    val freshWorkManager = TestRule { base, _ ->
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        base
-    }
-
     /** Settings menu -> the entry with this text, as the user taps it. */
     fun openFromSettings(entry: String) {
         go(dev.prinenex.tpool.data_module.navigation.Settings)

@@ -3,17 +3,14 @@ package dev.prinenex.tpool.feature.stratums
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.lastNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
-import dev.prinenex.tpool.main.MainActivity
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.hasText
-import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
-import dev.prinenex.tpool.testing.signIn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +27,7 @@ class StratumsTest : PoolTest() {
 
     @Test
     fun j39_pickLocationShowsItsRegionAndAddresses() {
-        signIn()
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.settleUntil { compose.hasText("Total balance") }
-            compose.pass()
+        compose.launchDashboard().use {
             compose.onNodeWithText("Stratums").tap()
             compose.settleUntil { shown("stratum+tcp://127.0.0.1:3335") && shown("demominer.Worker") }
             compose.settleUntil { shown("Europe") && shown("West") }

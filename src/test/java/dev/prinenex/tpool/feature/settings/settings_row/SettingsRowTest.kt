@@ -3,16 +3,15 @@ package dev.prinenex.tpool.feature.settings.settings_row
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.lastNode
 import androidx.test.core.app.ActivityScenario
 import dev.prinenex.tpool.main.MainActivity
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.appDataStore
 import dev.prinenex.tpool.testing.hasText
-import dev.prinenex.tpool.testing.pass
 import dev.prinenex.tpool.testing.settleUntil
 import dev.prinenex.tpool.testing.tap
-import dev.prinenex.tpool.testing.signIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,12 +26,8 @@ class SettingsRowTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun launchDashboard(): ActivityScenario<MainActivity> {
-        signIn()
         runBlocking { appDataStore.setCoinId(1) }
-        return ActivityScenario.launch(MainActivity::class.java).also {
-            compose.settleUntil { compose.hasText("demominer") && compose.hasText("Total balance") }
-            compose.pass()
-        }
+        return compose.launchDashboard().also { compose.settleUntil { compose.hasText("demominer") } }
     }
 
     @Test
