@@ -79,7 +79,7 @@ fun CalculatorCoinSelectedCoin(
                     // a 20dp step, neighbouring icons overlap by 10dp.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data("https://cdn.example/images/${selectedCalculatorCoin?.imageUrl}")
+                            .data(selectedCalculatorCoin?.imageUrl?.let { "https://cdn.example/images/$it" })
                             .decoderFactory(SvgDecoder.Factory())
                             .build(),
                         contentDescription = null,
