@@ -52,6 +52,8 @@ fun DashboardBaseScreen(
             scope.launch {
                 allPermissions.launchMultiplePermissionRequest()
             }
+        } else {
+            model.handleUiEvent(DashboardUiEvent.PostDevice)
         }
     }
     PullToRefreshBox (
