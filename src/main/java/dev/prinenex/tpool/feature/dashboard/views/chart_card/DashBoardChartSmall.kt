@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.data_module.coins.Chart
 import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui.theme.error
-import dev.prinenex.tpool.ui_module.views.chart.views.chartHeight
 
 /**
  * Vertical scale for the accepted series; matches the 36.dp canvas height, so a point equal to
@@ -47,7 +46,7 @@ fun DashBoardChartSmall(
             val maxY = chart.accepted.maxBy { it.y }.y.toFloat()
             // N points span N - 1 gaps, so the last point lands on the right edge: 8 points give
             // width / 7 per step.
-            val xStep = size.width / (chart.accepted.size - 1)
+            val xStep = size.width / (chart.accepted.size - 1).coerceAtLeast(1)
 
             val acceptedPath = Path()
             for (i in chart.accepted.indices) {
@@ -81,13 +80,13 @@ fun DashBoardChartSmall(
                 // scale.
                 val x = i * xStep
                 if (i == 0) {
-                    val y = chartHeight.toPx() - (chart.rejected[i].y.toFloat() / maxY) * chartHeight.toPx()
+                    val y = smallChartHeight.toPx() - (chart.rejected[i].y.toFloat() / maxY) * smallChartHeight.toPx()
                     rejectedPath.moveTo(x, ensureY(y, maxY,mh))
                 } else {
                     val previousX = (i - 1) * xStep
                     val controlX1 = (previousX + x) / 2f
-                    val y1 = chartHeight.toPx() - (chart.rejected[i - 1].y.toFloat() / maxY) * chartHeight.toPx()
-                    val y2 = chartHeight.toPx() - (chart.rejected[i].y.toFloat() / maxY) * chartHeight.toPx()
+                    val y1 = smallChartHeight.toPx() - (chart.rejected[i - 1].y.toFloat() / maxY) * smallChartHeight.toPx()
+                    val y2 = smallChartHeight.toPx() - (chart.rejected[i].y.toFloat() / maxY) * smallChartHeight.toPx()
                     rejectedPath.cubicTo(
                         controlX1,
                         ensureY(y1, maxY, mh),
