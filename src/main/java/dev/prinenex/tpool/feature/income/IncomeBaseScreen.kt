@@ -43,7 +43,7 @@ fun IncomeBaseScreen(
         visible = state.selectGiftCoinDialogVisible,
         onDismissRequest = { model.handleUiEvent(IncomeUiEvent.OnChangeSelectGiftCoinDialogVisible(false)) },
         giftCoins = state.coinDetail.gifts,
-        selectedGiftCoinId = state.selectedCoin.coinId,
+        selectedGiftCoinId = state.selectedGiftCoinId,
         onSelectGiftCoin = { model.handleUiEvent(IncomeUiEvent.OnSelectGiftCoin(SimpleCoinDetail(it.coinId, it.coinName))) }
     )
 }
