@@ -50,9 +50,9 @@ fun IncomeCoinSelect(
         // The gift chip appears only when the coin has gifts; with an empty list the row holds the
         // main chip alone.
         if (coinDetail.gifts.isNotEmpty()) {
-            // Matched against selectedCoinId; with no match the chip falls back to the generic
+            // Matched against selectedGiftCoinId; with no match the chip falls back to the generic
             // label and shows no image.
-            val selectedGift = coinDetail.gifts.firstOrNull { it.coinId == selectedCoinId }
+            val selectedGift = coinDetail.gifts.firstOrNull { it.coinId == selectedGiftCoinId }
             // The gift chip opens the gift coin menu instead of selecting a coin directly
             Chip(
                 text = selectedGift?.coinName ?: stringResource(R.string.income_gift_coins),
