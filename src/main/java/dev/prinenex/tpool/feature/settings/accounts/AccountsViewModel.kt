@@ -174,26 +174,27 @@ class AccountsViewModel @Inject constructor(
      * its rule is off, and any edit clears the earlier create error.
      */
     private fun onChangeAccountName(accountName: String) {
+        val filteredName = accountName.replace(Regex("[^a-zA-Z0-9]"), "")
         _state.update { state ->
             state.copy(
-                accountName = accountName.replace(Regex("[^a-zA-Z0-9]"), ""),
+                accountName = filteredName,
                 hasLatin = state.hasLatin?.let {
-                    accountName.isNotBlank() && accountName.replace(Regex("[^a-zA-Z]"), "").length >= state.nameRules.strength.alpha
+                    filteredName.isNotBlank() && filteredName.replace(Regex("[^a-zA-Z]"), "").length >= state.nameRules.strength.alpha
                 },
                 hasUppercase = state.hasUppercase?.let {
-                    accountName.replace(Regex("[^A-Z]"), "").length >= state.nameRules.strength.uppercase
+                    filteredName.replace(Regex("[^A-Z]"), "").length >= state.nameRules.strength.uppercase
                 },
                 hasLowercase = state.hasLowercase?.let {
-                    accountName.replace(Regex("[^a-z]"), "").length >= state.nameRules.strength.lowercase
+                    filteredName.replace(Regex("[^a-z]"), "").length >= state.nameRules.strength.lowercase
                 },
                 hasNumber = state.hasNumber?.let {
-                    accountName.replace(Regex("[^0-9]"), "").length >= state.nameRules.strength.numeric
+                    filteredName.replace(Regex("[^0-9]"), "").length >= state.nameRules.strength.numeric
                 },
                 hasLengthMin = state.hasLengthMin?.let {
-                    accountName.length >= state.nameRules.minLength
+                    filteredName.length >= state.nameRules.minLength
                 },
                 hasLengthMax = state.hasLengthMax?.let {
-                    accountName.isNotEmpty() && accountName.length <= state.nameRules.maxLength
+                    filteredName.isNotEmpty() && filteredName.length <= state.nameRules.maxLength
                 },
                 showAccountNameError = false,
             )
