@@ -73,6 +73,9 @@ internal class ChangePasswordViewModel @Inject constructor(
                             hasLengthMax = if (authSettingsDto.passwordRules.maxLength > 0) false else null
                         )
                     }
+                    val match = _uiState.value.match
+                    onChangNewPassword(_uiState.value.newPassword)
+                    _uiState.update { it.copy(match = match) }
                 }
             )
         }
