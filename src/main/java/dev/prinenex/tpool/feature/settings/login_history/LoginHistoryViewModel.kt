@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -30,12 +31,15 @@ class LoginHistoryViewModel @Inject constructor(private val settingsRemoteStorag
      */
     val limit = 10
 
+    private var pageJob: Job? = null
+
     /**
      * Page numbers start at 1: with nothing loaded, (null ?: 0) + 1 = 1; after page 3 is stored,
      * page 4 is requested.
      */
     private fun getNextPage() {
-        viewModelScope.launch {
+        if (pageJob?.isActive == true) return
+        pageJob = viewModelScope.launch {
             // This snapshot is used only to pick the page and limit to request.
             val oldLoginHistories = _uiState.value.loginHistories
             val res = settingsRemoteStorage.getSignInHistory(
