@@ -88,7 +88,7 @@ fun NotificationScreen(
             // the caller, so parsing is left to the handlers.
             item {
                 TextFieldAndName(
-                    text = state.hashrateDeviation.toString(),
+                    text = state.hashrateDeviation?.toString().orEmpty(),
                     modifier = Modifier.padding(top = 20.dp),
                     onChangeText = onChangeHashrateDeviation,
                     label = stringResource(R.string.notification_hashrate_deviation),
@@ -97,7 +97,7 @@ fun NotificationScreen(
             }
             item {
                 TextFieldAndName(
-                    text = state.hashrateCheckPeriod.toString(),
+                    text = state.hashrateCheckPeriod?.toString().orEmpty(),
                     modifier = Modifier.padding(top = 10.dp),
                     onChangeText = onChangeHashrateCheckPeriod,
                     label = stringResource(R.string.notification_hashrate_check_period),
