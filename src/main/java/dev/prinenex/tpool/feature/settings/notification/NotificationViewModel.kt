@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -110,9 +111,13 @@ class NotificationViewModel @Inject constructor(
                 verificationPeriodSeconds = (hashrateCheckPeriod ?: 0) * 60,
             )
             // combine waits until both flows have a value. The first pair, seeded by getDetail, is
-            // dropped, so only user edits are sent.
+            // dropped, and later pairs that match the fetched detail are skipped, so only user edits are sent.
             detail
-        }.drop(1).debounce(1000).onEach { detail ->
+        }.drop(1).debounce(1000).filter { detail ->
+            val current = _state.value.notificationDetail
+            detail.hashrateDeviation != current.hashrateDeviation ||
+                detail.verificationPeriodSeconds != current.verificationPeriodSeconds / 60 * 60
+        }.onEach { detail ->
             settingsRemoteStorage.setNotificationDetail(coinId = _state.value.selectedCoin.coinId, notificationDetail = detail).onRes(
                 onSuccess = { getDetail() }
             )
