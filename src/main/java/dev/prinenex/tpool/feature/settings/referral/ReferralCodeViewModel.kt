@@ -38,17 +38,21 @@ class ReferralCodeViewModel @Inject constructor(
 
     val limit = 10
 
+    private var usesCoinId: Int? = null
+    private var rewardsCoinId: Int? = null
+
     init {
         settingsLocalRepository.accountSettings.onEach { settings ->
             _state.update { state ->
                 state.copy(
                     settings = settings,
-                    selectedAccountCoin = settings.coins.firstOrNull() ?: AccountSettingsCoin()
+                    selectedAccountCoin = settings.coins.find { it.coinId == state.selectedAccountCoin.coinId }
+                        ?: settings.coins.firstOrNull() ?: AccountSettingsCoin()
                 )
             }
         }.launchIn(viewModelScope)
-        // This runs alongside the first-coin default above. Whichever update lands last decides
-        // selectedAccountCoin. An id that matches no coin yields an empty AccountSettingsCoin.
+        // This runs alongside the first-coin default above, which keeps a selection still among the
+        // coins. An id that matches no coin yields an empty AccountSettingsCoin.
         combine(
             settingsLocalRepository.accountSettings,
             dataStore.getCoinIdFlow
@@ -60,9 +64,10 @@ class ReferralCodeViewModel @Inject constructor(
                         ?: AccountSettingsCoin()
                 )
             }
-            // With no stored coin id, coin 1 is loaded. Every settings change emits again, which
-            // reaches the pagination pipelines below.
-            coinIdFlow.emit(coinId ?: 1)
+            // With no stored coin id, coin 1 is loaded. Only a changed coin id is emitted to the
+            // pagination pipelines below.
+            val nextCoinId = coinId ?: 1
+            if (coinIdFlow.replayCache.lastOrNull() != nextCoinId) coinIdFlow.emit(nextCoinId)
         }.launchIn(viewModelScope)
         // Combine waits until both the coin id and a page request have been emitted at least once.
         // After that, each new coin id reruns the fetch with the last page request.
@@ -74,7 +79,7 @@ class ReferralCodeViewModel @Inject constructor(
             val requestState = _state.value
             // Only the coin of the last stored page counts as current. A repeated coin id
             // therefore loads the next page, and a new coin restarts at page 1.
-            val isNextPageCurrentCoin = coinId == requestState.coinId
+            val isNextPageCurrentCoin = coinId == usesCoinId
             val uses = if (!isNextPageCurrentCoin) {
                 settingsRemoteStorage.getReferralUsers(
                     coinId = coinId,
@@ -83,13 +88,14 @@ class ReferralCodeViewModel @Inject constructor(
                 )
             } else {
                 settingsRemoteStorage.getReferralUsers(
-                    coinId = requestState.coinId,
+                    coinId = coinId,
                     page = (requestState.referralUses?.page ?: 0) + 1,
                     limit = requestState.referralUses?.limit ?: limit
                 )
             }
 
             uses.onRes(onSuccess = { res ->
+                usesCoinId = coinId
                 _state.update { state ->
                     val items = if (isNextPageCurrentCoin) {
                         (requestState.referralUses?.items ?: listOf()) + res.items
@@ -114,7 +120,7 @@ class ReferralCodeViewModel @Inject constructor(
         ) { coinId, _ ->
             // State as it was when the request started; the result is merged into it
             val requestState = _state.value
-            val isNextPageCurrentCoin = coinId == requestState.coinId
+            val isNextPageCurrentCoin = coinId == rewardsCoinId
             val uses = if (!isNextPageCurrentCoin) {
                 settingsRemoteStorage.getReferralRewards(
                     coinId = coinId,
@@ -123,13 +129,14 @@ class ReferralCodeViewModel @Inject constructor(
                 )
             } else {
                 settingsRemoteStorage.getReferralRewards(
-                    coinId = requestState.coinId,
+                    coinId = coinId,
                     page = (requestState.referralRewards?.page ?: 0) + 1,
                     limit = requestState.referralRewards?.limit ?: limit
                 )
             }
 
             uses.onRes(onSuccess = { res ->
+                rewardsCoinId = coinId
                 _state.update { state ->
                     val items = if (isNextPageCurrentCoin) {
                         (requestState.referralRewards?.items ?: listOf()) + res.items
