@@ -26,21 +26,21 @@ fun ReferralRewardsTitleRow(modifier: Modifier = Modifier) {
         // Weights are shares of the row width, so each label keeps the same proportion as any row
         // built from these three weights; changing one entry moves every column that uses it.
         Text(
-            modifier = modifier.weight(ReferralRewardCoinRowWeight.First.weight),
+            modifier = Modifier.weight(ReferralRewardCoinRowWeight.First.weight),
             text = stringResource(R.string.referral_tab_referrals_rewards_title_row_1),
             style = AppTheme.fonts.smallText.copy(
                 color = AppTheme.colorScheme.onBackground
             )
         )
         Text(
-            modifier = modifier.weight(ReferralRewardCoinRowWeight.Second.weight),
+            modifier = Modifier.weight(ReferralRewardCoinRowWeight.Second.weight),
             text = stringResource(R.string.referral_tab_referrals_rewards_title_row_2),
             style = AppTheme.fonts.smallText.copy(
                 color = AppTheme.colorScheme.onBackground
             )
         )
         Text(
-            modifier = modifier.weight(ReferralRewardCoinRowWeight.Third.weight),
+            modifier = Modifier.weight(ReferralRewardCoinRowWeight.Third.weight),
             text = stringResource(R.string.referral_tab_referrals_rewards_title_row_3),
             style = AppTheme.fonts.smallText.copy(
                 color = AppTheme.colorScheme.onBackground
