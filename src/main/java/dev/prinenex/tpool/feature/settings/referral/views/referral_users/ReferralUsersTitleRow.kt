@@ -26,13 +26,13 @@ fun ReferralUsersTitleRow(
     ){
         SmallTextOnBackground(
             stringResource(R.string.referral_tab_referrals_title_row_1),
-            modifier.weight(1f)
+            Modifier.weight(1f)
         )
         SmallTextOnBackground(
             stringResource(R.string.referral_tab_referrals_title_row_2),
-            modifier.weight(1f))
+            Modifier.weight(1f))
         SmallTextOnBackground(
             stringResource(R.string.referral_tab_referrals_title_row_3),
-            modifier.weight(1f))
+            Modifier.weight(1f))
     }
 }
