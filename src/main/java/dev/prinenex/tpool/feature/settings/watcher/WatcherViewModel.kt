@@ -189,9 +189,9 @@ class WatcherViewModel @Inject constructor(
             res.onRes(onSuccess = { removeWatcher ->
 
                 _state.update {
-                    state.copy(
+                    it.copy(
                         deleteWatcherDialogVisible = false,
-                        deletedWatchersId = state.deletedWatchersId + state.selectedWatcher.id
+                        deletedWatchersId = it.deletedWatchersId + state.selectedWatcher.id
                     )
                 }
                 updateWatchers(state.watchers?.page ?: 1)
