@@ -9,7 +9,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun pingWithSystem(host: String): Double? = withContext(Dispatchers.IO) {
     val process = Runtime.getRuntime().exec(arrayOf("ping", "-c", "1", host))
-    val output = process.inputStream.bufferedReader().readText()
-    process.waitFor()
+    val output = try {
+        process.inputStream.bufferedReader().use { it.readText() }.also { process.waitFor() }
+    } finally {
+        process.outputStream.close()
+        process.errorStream.close()
+        process.destroy()
+    }
     Regex("time=([0-9.]+)").find(output)?.groupValues?.get(1)?.toDoubleOrNull()
 }
