@@ -56,6 +56,8 @@ class WorkersViewModel @Inject constructor(
 
     val limit = 10
 
+    private var loadingPage: Int? = null
+
     /**
      * Seed search, group and sort so that these three sources already have a value for combine.
      */
@@ -112,6 +114,7 @@ class WorkersViewModel @Inject constructor(
                         }
                         CoinsLocalRepository().setWorkers(newWorker)
                     })
+                loadingPage = null
             }.launchIn(viewModelScope)
 
         previewAnimationDataStore.getShowWorkerAnimationFlow.onEach { showWorkerAnimation ->
@@ -164,6 +167,8 @@ class WorkersViewModel @Inject constructor(
         // The page is read before launching. Null (the start state or after refresh) means page 1,
         // and otherwise the last loaded page plus one.
         val getWorkers = _state.value.getWorkers
+        if (getWorkers != null && getWorkers.page.plus(1) == loadingPage) return
+        if (getWorkers != null) loadingPage = getWorkers.page.plus(1)
         viewModelScope.launch {
             if (getWorkers != null) {
                 pageFlow.emit(getWorkers.page.plus(1))
