@@ -3,7 +3,10 @@ package dev.prinenex.tpool.feature.workers.dialogs
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -29,6 +32,9 @@ internal fun EditWorkerGroupDialog(
     val focusRequester = remember {
         FocusRequester()
     }
+    var textFieldValue by remember {
+        mutableStateOf(TextFieldValue(text = groupName, selection = TextRange(groupName.length)))
+    }
     // The confirm action stays disabled while the name is empty.
     ConfirmDialogContent(
         visible = isVisible,
@@ -43,15 +49,21 @@ internal fun EditWorkerGroupDialog(
         LaunchedEffect(Unit) {
             focusRequester.requestFocus()
         }
-        // The value is rebuilt on every recomposition with the cursor at the end, and only the
-        // text is passed back. Any cursor move or selection the user makes is lost, so typing
-        // always appends.
+        // The value keeps the user's cursor and selection; when the name changes from outside,
+        // it is rebuilt with the cursor at the end. Only the text is passed back.
+        val fieldValue = if (textFieldValue.text == groupName) {
+            textFieldValue
+        } else {
+            TextFieldValue(text = groupName, selection = TextRange(groupName.length))
+        }
         BasicTextFieldValue(
-            value = TextFieldValue(
-                text = groupName,
-                selection = TextRange(groupName.length)
-            ),
-            onValueChange = remember(onChangeGroupName) { { onChangeGroupName(it.text) } },
+            value = fieldValue,
+            onValueChange = remember(onChangeGroupName) {
+                {
+                    textFieldValue = it
+                    onChangeGroupName(it.text)
+                }
+            },
             fieldModifier = Modifier.focusRequester(focusRequester),
             textStyle = AppTheme.fonts.normalText.copy(
                 color = AppTheme.colorScheme.onBackground
