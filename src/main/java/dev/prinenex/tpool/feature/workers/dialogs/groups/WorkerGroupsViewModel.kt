@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,6 +36,8 @@ class WorkerGroupsViewModel @Inject constructor(
      * Default page size, also used as the multiplier for full reloads.
      */
     val limit = 50
+
+    private var nextPageJob: Job? = null
 
     init {
         // Keeps showWorkerGroupAnimation in step with the stored flag for as long as the view
@@ -80,13 +83,14 @@ class WorkerGroupsViewModel @Inject constructor(
     }
 
     private fun getNextPage() {
-        viewModelScope.launch {
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch {
             val groups = _state.value.workerGroups
 
-            // Paging stops once total is below limit, e.g. limit 50 and total 30 means no request.
-            // Before anything is loaded both sides are 0, so page 1 is fetched with the default
-            // limit.
-            if ((groups?.total ?: 0) < (groups?.limit ?: 0)) return@launch
+            // Paging stops once every group counted in total is loaded, e.g. 30 loaded of total 30
+            // means no request. Before anything is loaded there are no groups, so page 1 is fetched
+            // with the default limit.
+            if (groups != null && groups.workerGroups.size >= groups.total) return@launch
 
             val coinId = CommonLocalRepository.coinId.value
             val workerGroups = workerRemoteStorage.getWorkerGroups(
@@ -246,7 +250,7 @@ class WorkerGroupsViewModel @Inject constructor(
                     it.copy(
                         workerGroups = (it.workerGroups ?: WorkerGroups()).copy(
                             limit = limit,
-                            page = res.page,
+                            page = workerGroups?.page ?: res.page,
                             total = res.total,
                             workerGroups = res.workerGroups
                         )
