@@ -36,7 +36,7 @@ internal fun PinCodeNumberItem(
                isTouch.value = true
                onClick(text)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                isTouch.value = false
             }
          }
@@ -52,7 +52,7 @@ internal fun PinCodeNumberItem(
       contentAlignment = Alignment.Center
    ) {
       Box(
-         modifier = modifier
+         modifier = Modifier
             .size(80.dp)
             .border(
                BorderStroke(1.dp, AppTheme.colorScheme.onBackground),
@@ -62,7 +62,7 @@ internal fun PinCodeNumberItem(
       // Box children draw in order, so the highlight sits above the ring and below the digit.
       FadeInFadeOutAnimation(visible = isTouch.value) {
          Box(
-            modifier = modifier
+            modifier = Modifier
                .size(80.dp)
                .backgroundGradient(CircleShape)
          )
