@@ -71,7 +71,7 @@ fun PinCodeScreen(
                 Text(
                     text = stringResource(R.string.onboarding_skip),
                     style = AppTheme.fonts.hugeSemiboldText,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 32.dp, top = 20.dp)
                         .align(Alignment.Start)
                         .textGradient(brush = gradientBrush())
