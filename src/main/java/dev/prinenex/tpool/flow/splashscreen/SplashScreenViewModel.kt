@@ -9,6 +9,7 @@ import dev.prinenex.tpool.data_module.navigation.Onboarding
 import dev.prinenex.tpool.repository.datastore.DataStore
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -19,6 +20,8 @@ import kotlinx.coroutines.flow.onEach
 class SplashScreenViewModel @Inject constructor(
     val dataStore: DataStore
 ): BaseVMImpl<SplashScreenUiEvent>() {
+    private var navigationJob: Job? = null
+
     override fun handleUiEvent(uiEvent: SplashScreenUiEvent) {
         when (uiEvent) {
             is SplashScreenUiEvent.GoToNextScreen -> {
@@ -41,7 +44,8 @@ class SplashScreenViewModel @Inject constructor(
         ).debounce(timeoutMillis = 2000L)
 
         // Don't navigate away while the onboarding screen is shown
-        combinedFlow.filter {
+        navigationJob?.cancel()
+        navigationJob = combinedFlow.filter {
             navController?.currentBackStackEntry?.destination?.route != Onboarding::class.qualifiedName
         }.onEach {
             navController?.navigate(
