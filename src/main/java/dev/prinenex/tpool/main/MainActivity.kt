@@ -43,8 +43,10 @@ class MainActivity : Hilt_MainActivity() {
                 mainActivityLaunchedEffect(state, this@MainActivity)
             }
             MainScreen(viewModel)
-            if (biometryIsVisible == true)
-                showBiometricPrompt()
+            LaunchedEffect(biometryIsVisible) {
+                if (biometryIsVisible == true)
+                    showBiometricPrompt()
+            }
         }
         setBiometryIsPresent()
     }
