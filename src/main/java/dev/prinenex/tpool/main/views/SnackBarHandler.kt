@@ -3,26 +3,24 @@ package dev.prinenex.tpool.main.views
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
-import kotlinx.coroutines.launch
 
 @Composable
 fun SnackBarHandler(modifier: Modifier = Modifier) {
     // Remembered so queued snackbars survive recomposition.
     val state = remember { SnackbarHostState() }
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
     // The null initial value means nothing shows until the flow emits.
     val snackBarMessage by CommonLocalRepository.snackBarMessage.collectAsStateWithLifecycle(null)
     val snackBarResMessage by CommonLocalRepository.snackBarErrorResId.collectAsStateWithLifecycle(null)
     snackBarMessage?.let {
-        coroutineScope.launch {
+        LaunchedEffect(it) {
             // showSnackbar suspends until dismissed or timed out, so the reset below runs
             // afterward.
             state.showSnackbar(it)
@@ -30,7 +28,7 @@ fun SnackBarHandler(modifier: Modifier = Modifier) {
         }
     }
     snackBarResMessage?.let {
-        coroutineScope.launch {
+        LaunchedEffect(it) {
             // The resource id is resolved to text only when shown.
             state.showSnackbar(context.getString(it))
             CommonLocalRepository().setSnackBarErrorResId(null)
