@@ -4,6 +4,7 @@ import dev.prinenex.tpool.data_module.authorization.Tokens
 import dev.prinenex.tpool.data_module.authorization.toData
 import dev.prinenex.tpool.repository.datastore.DataStore
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,9 @@ class RefreshRemoteStorageImpl @Inject constructor(
     /**
      * Keeps a second refresh from starting while one is still running.
      */
+    @Volatile
     var startRefreshToken = false
+    @Volatile
     override var tokens: Tokens? = null
 
     val deleteTokenFlow = MutableSharedFlow<Unit>()
@@ -38,6 +41,7 @@ class RefreshRemoteStorageImpl @Inject constructor(
             .launchIn(CoroutineScope(Dispatchers.IO))
     }
 
+    @Synchronized
     override fun needRefreshToken() {
         if (tokens == null && !startRefreshToken) {
             startRefreshToken = true
@@ -45,6 +49,8 @@ class RefreshRemoteStorageImpl @Inject constructor(
                 val newTokens = try {
                     apiService.postAuthRefresh().toData
                 } catch (e: HttpException) {
+                    null
+                } catch (e: IOException) {
                     null
                 }
                 tokens = newTokens
