@@ -12,7 +12,6 @@ import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -62,6 +61,8 @@ open class RefreshToken : NoAuthorization() {
             ) {
                 return try {
                     NetRes.Ok(request())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // The retry never refreshes again, and any failure becomes an error without a
                     // snackbar.
@@ -78,7 +79,7 @@ open class RefreshToken : NoAuthorization() {
     ): Flow<NetRes<T>> {
         // The request finishes before the flow is built, so the flow only emits that one stored
         // result.
-        val res = withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        val res = withContext(Dispatchers.IO) {
             sendRequestRefresh(request)
         }
         return flow { emit(res) }
