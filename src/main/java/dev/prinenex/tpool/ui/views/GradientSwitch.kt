@@ -52,7 +52,7 @@ fun GradientSwitch(
         contentAlignment = Alignment.Center
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .width(width.dp)
                 .height(height.dp)
                 .run {
