@@ -33,8 +33,8 @@ fun SelectStratumDialog(
     // Items carry no id, so the stratum is matched by its coin name.
     val callback = remember(stratums, onSelectStratum) {
         {dialogItem: DialogItem ->
-            stratums.find { stratum -> dialogItem.name.contains(stratum.coin) }?.let(onSelectStratum)
-            // Forces the lambda's result to Unit whatever let returns. A click whose name contains
+            stratums.find { stratum -> dialogItem.name == stratum.coin }?.let(onSelectStratum)
+            // Forces the lambda's result to Unit whatever let returns. A click whose name matches
             // no stratum's coin is ignored.
             Unit
         }
