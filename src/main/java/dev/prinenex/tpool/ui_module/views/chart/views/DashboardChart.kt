@@ -98,7 +98,7 @@ fun DashboardChart(
                 val maxValue = chart.accepted.maxBy { it.y }.y.toFloat()
                 // The points span the full width. For example, 5 points on 400px gives a step of
                 // 100px.
-                val stepX = size.width / (chart.accepted.size - 1)
+                val stepX = size.width / (chart.accepted.size - 1).coerceAtLeast(1)
                 val strokePathAccepted = Path()
                 val chartValues = chart.accepted
                 for (i in chart.accepted.indices) {
