@@ -55,7 +55,7 @@ fun OutlinedGradientChip(
         contentAlignment = Alignment.Center
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
