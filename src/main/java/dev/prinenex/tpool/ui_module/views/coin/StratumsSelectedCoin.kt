@@ -76,7 +76,7 @@ fun StratumsSelectedCoin(
             ) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://assets.pool.example/images/" + selectedStratum?.imageUrl)
+                        .data(selectedStratum?.imageUrl?.let { "https://assets.pool.example/images/" + it })
                         .decoderFactory(SvgDecoder.Factory())
                         .build(),
                     contentDescription = null,
