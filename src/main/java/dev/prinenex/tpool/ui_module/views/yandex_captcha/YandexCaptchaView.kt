@@ -44,6 +44,7 @@ fun YandexCaptchaView(
         onRelease = {
             it.settings.javaScriptEnabled = false
             onDispose()
+            it.destroy()
         },
         update = {
             it.loadUrl(url)
