@@ -29,6 +29,7 @@ import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -59,8 +60,10 @@ class WidgetWorker @AssistedInject constructor(
 
     private val widgetsUpdated = CompletableDeferred<Unit>()
 
+    private val zipJob: Job
+
     init {
-        CoroutineScope(Dispatchers.Default).launch {
+        zipJob = CoroutineScope(Dispatchers.Default).launch {
             // zip pairs the n-th value of each flow, so one widget write happens only after the
             // user name, coin detail and summary flows have each emitted once more; if one flow
             // never emits, nothing is written.
@@ -92,6 +95,7 @@ class WidgetWorker @AssistedInject constructor(
         val work = CoroutineScope(Dispatchers.Default).launch {
             var coinId: Int = 1
             var accessToken = ""
+            val storedValuesLoaded = CompletableDeferred<Unit>()
             combine(
                 dataStore.tokens,
                 widgetDataStore.getWidgetCoinIdFlow,
@@ -102,9 +106,10 @@ class WidgetWorker @AssistedInject constructor(
                 // Sets the tokens that the widget write in init reads for isAuthorized.
                 AuthorizationLocalRepository().setTokens(tokens)
                 selectedDarkTheme = darkTheme
+                storedValuesLoaded.complete(Unit)
             }.launchIn(this)
-            // Give the stored values time to be collected before reading them
-            delay(200)
+            // Wait until the stored values are collected before reading them
+            storedValuesLoaded.await()
             // Without a token the three flows still get empty values, so the zip completes and the
             // widgets get the signed-out state.
             if (accessToken.isEmpty()) {
@@ -147,6 +152,7 @@ class WidgetWorker @AssistedInject constructor(
         // Waits until the widget data is written and the widgets are updated.
         widgetsUpdated.await()
         work.cancel()
+        zipJob.cancel()
         return Result.success()
     }
 
