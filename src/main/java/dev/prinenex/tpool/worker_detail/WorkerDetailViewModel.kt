@@ -13,6 +13,7 @@ import dev.prinenex.tpool.ui.base.BaseVMImpl
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +26,8 @@ class WorkerDetailViewModel @Inject constructor(
 ): BaseVMImpl<WorkerDetailUiEvent>() {
     private val _state = MutableStateFlow(WorkerDetailState())
     val state = _state.asStateFlow()
+
+    private var chartJob: Job? = null
 
     override fun handleUiEvent(uiEvent: WorkerDetailUiEvent) {
         when(uiEvent) {
@@ -64,9 +67,9 @@ class WorkerDetailViewModel @Inject constructor(
      * never switches ahead of its data.
      */
     private fun onChangeChart(chartType: ChartType) {
-        // Each call starts its own request, so overlapping calls update state in the order their
-        // responses arrive.
-        viewModelScope.launch {
+        // Each call cancels the previous request, so only the latest selection updates state.
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             workersRemoteStorage.getWorkerChart(_state.value.workerItem!!.id, chartType).onRes(onSuccess = { chart ->
                 _state.update {
                     it.copy(selectedChartType = chartType, chart = chart)
