@@ -45,6 +45,7 @@ class CreatePasswordViewModel @Inject constructor(
                         hasLengthMax = if (authSettings.passwordRules.maxLength > 0) false else null,
                     )
                 }
+                onChangePassword(_uiState.value.password)
             })
         }
     }
