@@ -61,7 +61,7 @@ fun BackPressedOrFingerprint(
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_fingerprint),
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .size(40.dp)
                             .textGradient(gradientBrush())
                     )
@@ -74,7 +74,7 @@ fun BackPressedOrFingerprint(
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_back_space),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(40.dp)
                         .textGradient(gradientBrush())
                 )

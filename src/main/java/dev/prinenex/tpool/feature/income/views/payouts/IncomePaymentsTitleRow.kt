@@ -25,15 +25,15 @@ fun IncomePaymentsTitleRow(
     ) {
         SmallTextOnBackground(
             title1,
-            modifier.weight(3f),
+            Modifier.weight(3f),
         )
         SmallTextOnBackground(
             title2,
-            modifier.weight(2f),
+            Modifier.weight(2f),
         )
         SmallTextOnBackground(
             title3,
-            modifier.weight(3f),
+            Modifier.weight(3f),
         )
     }
 }

@@ -24,8 +24,8 @@ fun IncomePayrollsTitleRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        SmallTextOnBackground(title1, modifier.weight(5f))
-        SmallTextOnBackground(title2, modifier.weight(4f))
-        SmallTextOnBackground(title3, modifier.weight(4f))
+        SmallTextOnBackground(title1, Modifier.weight(5f))
+        SmallTextOnBackground(title2, Modifier.weight(4f))
+        SmallTextOnBackground(title3, Modifier.weight(4f))
     }
 }
