@@ -10,6 +10,7 @@ import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -29,6 +30,8 @@ class AccountsViewModel @Inject constructor(
      * Default page size. Every reload counts pages in units of this size.
      */
     val limit = 10
+
+    private var pageJob: Job? = null
 
     override fun handleUiEvent(uiEvent: AccountsUiEvent) {
         when (uiEvent) {
@@ -64,7 +67,8 @@ class AccountsViewModel @Inject constructor(
      * asks for page 3, and the 10 new rows follow the existing 20.
      */
     private fun getNextPage() {
-        viewModelScope.launch {
+        if (pageJob?.isActive == true) return
+        pageJob = viewModelScope.launch {
             settingsRemoteStorage.getAccounts(
                 page = (state.value.accounts?.page ?: 0) + 1,
                 limit = state.value.accounts?.limit ?: limit

@@ -17,6 +17,7 @@ import dev.prinenex.tpool.ui.base.BaseVMImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class WatcherViewModel @Inject constructor(
     val state = _state.asStateFlow()
 
     val limit = 10
+
+    private var pageJob: Job? = null
 
     override fun handleUiEvent(uiEvent: WatcherUiEvent) {
         when (uiEvent) {
@@ -60,7 +63,8 @@ class WatcherViewModel @Inject constructor(
     }
 
     private fun getNextPage() {
-        viewModelScope.launch {
+        if (pageJob?.isActive == true) return
+        pageJob = viewModelScope.launch {
             // With nothing loaded yet this asks for page 1; otherwise it asks for the page after
             // the last one merged, so if page 2 is loaded it asks for page 3.
             val page = _state.value.watchers?.page?.plus(1) ?: 1
