@@ -40,7 +40,6 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -150,9 +149,8 @@ class SettingsRemoteStorageImpl @Inject constructor(
     }
 
     override suspend fun getPayoutThresholds(): Flow<NetRes<GetPayoutThresholds>> {
-        // The flow-building call runs on Dispatchers.IO through a context taken from a new
-        // CoroutineScope, not the caller's scope.
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        // The flow-building call runs on Dispatchers.IO, as a child of the caller's job.
+        return withContext(Dispatchers.IO) {
             sendRequestRefreshFlow {
                 apiService.getPayoutThresholds().toData
             }
