@@ -62,6 +62,9 @@ fun WebViewScreen(
                     setBackgroundColor(Color.TRANSPARENT)
                 }
             },
+            onRelease = {
+                it.destroy()
+            },
             update = {
                 it.loadUrl(url)
             }
