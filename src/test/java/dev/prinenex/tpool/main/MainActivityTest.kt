@@ -10,10 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.prinenex.tpool.App
+import dev.prinenex.tpool.data_module.navigation.DashBoard
+import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.testing.launchDashboard
 import dev.prinenex.tpool.testing.PoolTest
 import dev.prinenex.tpool.testing.hasText
 import dev.prinenex.tpool.testing.settleUntil
+import dev.prinenex.tpool.testing.signIn
 import dev.prinenex.tpool.testing.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -51,8 +54,7 @@ class MainActivityTest : PoolTest() {
         }
     }
 
-    @Test
-    fun dashboardAsksNotificationPermissionAndPostsDeviceWithPushToken() {
+    private fun fcmHasIssuedToken() {
         // FirebaseApp and FCM's token store are process-wide and still hold an earlier test's App: start them over
         // on this test's App, as a new process does.
         FirebaseApp.getInstance().delete()
@@ -66,6 +68,14 @@ class MainActivityTest : PoolTest() {
             JSONObject().put("token", "fcm-token-1").put("appVersion", "17")
                 .put("timestamp", System.currentTimeMillis()).toString()
         ).commit()
+    }
+
+    private fun devicePosted() =
+        pool.read { s -> s.devices.values.any { it["pushToken"] == "fcm-token-1" && it["pushAccess"] == true } }
+
+    @Test
+    fun dashboardAsksNotificationPermissionAndPostsDeviceWithPushToken() {
+        fcmHasIssuedToken()
         compose.launchDashboard().use { scenario ->
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).lastRequestedPermission
@@ -76,9 +86,21 @@ class MainActivityTest : PoolTest() {
                     intArrayOf(PackageManager.PERMISSION_GRANTED)
                 )
             }
-            compose.settleUntil {
-                pool.read { s -> s.devices.values.any { it["pushToken"] == "fcm-token-1" && it["pushAccess"] == true } }
-            }
+            compose.settleUntil { devicePosted() }
+        }
+    }
+
+    /** J25 for a user who signs in with the permission granted before: the dashboard posts the device with the session. */
+    @Test
+    fun dashboardPostsDeviceForUserWhoSignsInWithPermissionGranted() {
+        fcmHasIssuedToken()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The start posts the device before anyone has signed in.
+            compose.settleUntil { compose.hasText("Skip") && devicePosted() }
+            signIn()
+            scenario.onActivity { CommonLocalRepository.globalNavController.value?.navigate(DashBoard) }
+            compose.settleUntil { pool.read { s -> s.devices.values.any { it["userId"] != null && it["pushAccess"] == true } } }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import dev.prinenex.tpool.feature.settings.SettingsFlowTest
+import dev.prinenex.tpool.testing.pass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,9 @@ class NotificationSettingsTest : SettingsFlowTest() {
         click("ALC")
         click("BTA")
         waitFor { vm<NotificationViewModel>().state.value.hashrateDeviation == "20" }
+        // Its own values fill the fields; only an edit is saved.
+        compose.pass()
+        assertTrue(requests("PUT /api/v2/account/notifications/coins/2").isEmpty())
         typeAt(0, "40")
         waitFor { pool.read { it.userByEmail("demo@example.com").root().notifications[2]?.hashRateDeviation } == 40 }
         assertEquals(100, setting().hashRateDeviation)

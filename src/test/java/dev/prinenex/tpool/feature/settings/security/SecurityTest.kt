@@ -27,7 +27,7 @@ class SecurityTest : SettingsUiTest() {
     }
 
     private fun fillPasswords(old: String, new: String, confirm: String) {
-        // The rules come after the screen: their arrival resets the rule flags, which only typing checks again.
+        // The rules come after the screen; their rows show once they are in.
         waitText(str(R.string.change_password_length_min, 8))
         type(0, old); type(1, new); type(2, confirm)
     }

@@ -10,7 +10,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import dev.prinenex.tpool.feature.settings.login_history.LoginHistoryUiEvent
+import dev.prinenex.tpool.feature.settings.login_history.LoginHistoryViewModel
 import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.testing.pass
+import dev.prinenex.tpool.testing.settleLooperUntil
+import dev.prinenex.tpool.testing.withViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +72,19 @@ class ReferralBotPromoHistoryTest : SettingsUiTest() {
         val device = stand { demo().signins.first().device }
         waitText(device)
         assertTrue(requests("GET /api/v2/account/signin/history?page=1&limit=10").isNotEmpty())
+    }
+
+    /** J53: a page event that comes again while that page is on its way (the scroll threshold flipping back) adds it once. */
+    @Test
+    fun loginHistoryPageAskedTwiceDuringItsLoadIsAddedOnce() = withViewModel({
+        LoginHistoryViewModel(graph("settingsRemoteStorageProvider"))
+    }) { model ->
+        model.handleUiEvent(LoginHistoryUiEvent.GetNextPage)
+        model.handleUiEvent(LoginHistoryUiEvent.GetNextPage)
+        settleLooperUntil { model.uiState.value.loginHistories != null }
+        compose.pass()
+        val histories = model.uiState.value.loginHistories!!
+        assertEquals(minOf(histories.total, model.limit), histories.items.size)
     }
 
     private fun app() = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
