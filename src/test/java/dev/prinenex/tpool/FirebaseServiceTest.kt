@@ -13,11 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13, J63: an FCM data message becomes a notification on the app's channel that opens MainActivity. */
+/** An FCM data message becomes a notification on the app's channel that opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseServiceTest {
     @Test
-    fun j63_dataMessageShownOnTheChannelAndTheNextReplacesIt() {
+    fun dataMessageShownOnTheChannelAndTheNextReplacesIt() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val service = Robolectric.buildService(FirebaseService::class.java).create().get()
         fun push(title: String) = service.onMessageReceived(

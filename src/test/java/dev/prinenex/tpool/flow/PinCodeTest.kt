@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * J14 create a PIN, J15 offer biometrics, J16 unlock with the PIN, J17 unlock with biometrics, J18 change the PIN
- * and J19 switch biometrics in Safety.
+ * Create a PIN, offer biometrics, unlock with the PIN, unlock with biometrics, change the PIN and switch
+ * biometrics in Safety.
  */
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the keypad and Skip below it are on screen
 class PinCodeTest : FlowUiTest() {
@@ -54,7 +54,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j14_mismatchShowsErrorAndClears_matchStoresPin() {
+    fun mismatchShowsErrorAndClears_matchStoresPin() {
         biometricSensor(false)
         toPinCreation()
         keys("1234")
@@ -70,7 +70,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j14_skipLeavesNoPin() {
+    fun skipLeavesNoPin() {
         toPinCreation()
         click(str(R.string.onboarding_skip))
         waitRoute("DashBoard")
@@ -78,7 +78,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j15_withBiometricsThePinIsFollowedByTheOffer() {
+    fun withBiometricsThePinIsFollowedByTheOffer() {
         biometricSensor(true)
         toPinCreation()
         keys("1234")
@@ -94,7 +94,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j16_coldStartWithPinAsksIt_wrongPinRefused() {
+    fun coldStartWithPinAsksIt_wrongPinRefused() {
         val tokens = signIn()
         launch(tokens, pin = "2468")
         waitRoute("EnterPinCode")
@@ -107,7 +107,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j17_fingerprintKeyOpensThePromptAndSuccessUnlocks() {
+    fun fingerprintKeyOpensThePromptAndSuccessUnlocks() {
         biometricSensor(true)
         val tokens = signIn()
         launch(tokens, pin = "2468", biometry = true)
@@ -130,7 +130,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j18_changePinFromSafetyAsksTheCurrentOneFirst() {
+    fun changePinFromSafetyAsksTheCurrentOneFirst() {
         toSafety("2468")
         click(str(R.string.settings_safety_change_pin))
         keys("1111")
@@ -146,7 +146,7 @@ class PinCodeTest : FlowUiTest() {
     }
 
     @Test
-    fun j19_biometricSwitchInSafetyIsStored() {
+    fun biometricSwitchInSafetyIsStored() {
         biometricSensor(true)
         toSafety("2468")
         waitText(str(R.string.settings_safety_face_id))

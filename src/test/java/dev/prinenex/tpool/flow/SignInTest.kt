@@ -10,11 +10,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J09 sign in with password, J10 2FA code, J11 password recovery, J12 a refused refresh. */
+/** Sign in with password, 2FA code, password recovery, a refused refresh. */
 class SignInTest : FlowUiTest() {
 
     @Test
-    fun j09_knownEmailAsksPassword_wrongRefused_rightOpensPinCreation() {
+    fun knownEmailAsksPassword_wrongRefused_rightOpensPinCreation() {
         launch()
         sendEmail("demo@example.com")
         waitText(str(R.string.send_password_recovery))
@@ -29,7 +29,7 @@ class SignInTest : FlowUiTest() {
     }
 
     @Test
-    fun j10_secondFactorCodeFinishesSignIn() {
+    fun secondFactorCodeFinishesSignIn() {
         launch()
         sendEmail("mfa@example.com")
         type(str(R.string.send_password_placeholder), "MfaPass1!")
@@ -46,7 +46,7 @@ class SignInTest : FlowUiTest() {
     }
 
     @Test
-    fun j11_recoveryMailsTheResetAndReturnsToEmail() {
+    fun recoveryMailsTheResetAndReturnsToEmail() {
         launch()
         sendEmail("demo@example.com")
         click(str(R.string.send_password_recovery))
@@ -64,7 +64,7 @@ class SignInTest : FlowUiTest() {
     }
 
     @Test
-    fun j12_aRefusedRefreshSignsOut() {
+    fun aRefusedRefreshSignsOut() {
         val tokens = signIn()
         // The server has forgotten the stored session: the first call's 401 asks for a refresh, refused too.
         pool.write { it.tokens.clear() }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J05-J08: e-mail with captcha, e-mailed code, password rules, account name. */
+/** Sign-up: e-mail with captcha, e-mailed code, password rules, account name. */
 class SignUpTest : FlowUiTest() {
 
     private fun toPassword(email: String) {
@@ -45,7 +45,7 @@ class SignUpTest : FlowUiTest() {
     }
 
     @Test
-    fun j05_newEmailWithReferralCodeStartsSignUp() {
+    fun newEmailWithReferralCodeStartsSignUp() {
         val email = "new5@example.com"
         launch()
         openSignIn()
@@ -67,7 +67,7 @@ class SignUpTest : FlowUiTest() {
     }
 
     @Test
-    fun j06_codeFromTheMailConfirmsTheAddress_wrongCodeRefused() {
+    fun codeFromTheMailConfirmsTheAddress_wrongCodeRefused() {
         val email = "new6@example.com"
         launch()
         sendEmail(email)
@@ -81,7 +81,7 @@ class SignUpTest : FlowUiTest() {
     }
 
     @Test
-    fun j07_passwordMustFollowTheRulesAndMatch() {
+    fun passwordMustFollowTheRulesAndMatch() {
         val email = "new7@example.com"
         launch()
         toPassword(email)
@@ -99,7 +99,7 @@ class SignUpTest : FlowUiTest() {
     }
 
     @Test
-    fun j08_accountNameFinishesRegistrationAndOpensPinCreation() {
+    fun accountNameFinishesRegistrationAndOpensPinCreation() {
         val email = "new8@example.com"
         launch()
         toAccountName(email)

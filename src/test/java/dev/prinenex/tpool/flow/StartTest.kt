@@ -7,11 +7,11 @@ import androidx.compose.ui.test.onRoot
 import dev.prinenex.tpool.res_module.R
 import org.junit.Test
 
-/** J01 start routing and J02 onboarding. */
+/** Start routing and onboarding. */
 class StartTest : FlowUiTest() {
 
     @Test
-    fun j01_withoutSessionSplashOpensOnboarding_j02_lastPageLeadsToAuthorization() {
+    fun withoutSessionSplashOpensOnboarding_lastPageLeadsToAuthorization() {
         launch()
         waitRoute("Onboarding")
         waitText(str(R.string.onboarding_title_1))

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: J03 language switch from the authorization header, J04 terms of use in the WebView. */
+/** Language switch from the authorization header, terms of use in the WebView. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageAndTermsTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -44,7 +44,7 @@ class LanguageAndTermsTest : PoolTest() {
     }
 
     @Test
-    fun j03_flagMenuSwitchesTheAppLanguage() {
+    fun flagMenuSwitchesTheAppLanguage() {
         runBlocking { appDataStore.setLanguage(SettingsLanguage.EN) }
         launchAuthorization().use { scenario ->
             // The first clickable of the screen is the flag in the header; the menu lists RUS, then EN.
@@ -65,7 +65,7 @@ class LanguageAndTermsTest : PoolTest() {
     }
 
     @Test
-    fun j04_termsLinkOpensTheWebView() {
+    fun termsLinkOpensTheWebView() {
         launchAuthorization().use {
             compose.onAllNodesWithText("terms of use", substring = true).onFirst()
                 .performTouchInput { click(centerRight - Offset(8f, 0f)) }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the start (App, MainActivity, MainViewModel, GlobalNavigation), J41 support chat, J25 push device. */
+/** The start (App, MainActivity, MainViewModel, GlobalNavigation), the support chat, the push device. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -90,7 +90,7 @@ class MainActivityTest : PoolTest() {
         }
     }
 
-    /** J25 for a user who signs in with the permission granted before: the dashboard posts the device with the session. */
+    /** For a user who signs in with the permission granted before: the dashboard posts the device with the session. */
     @Test
     fun dashboardPostsDeviceForUserWhoSignsInWithPermissionGranted() {
         fcmHasIssuedToken()

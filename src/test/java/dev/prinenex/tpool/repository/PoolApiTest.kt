@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 3: the app's own storages, taken from the Hilt graph the real App builds (RetrofitModule's client and
+ * The app's own storages, taken from the Hilt graph the real App builds (RetrofitModule's client and
  * interceptor, RemoteStorageModule's bindings, RefreshToken's injected refresh storage), over real HTTP.
  */
 @RunWith(RobolectricTestRunner::class)

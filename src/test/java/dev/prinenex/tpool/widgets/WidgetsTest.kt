@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 13, J60-J62: the widgets as a launcher hosts them, their configuration and the WorkManager refresh. */
+/** The widgets as a launcher hosts them, their configuration and the WorkManager refresh. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -72,7 +72,7 @@ class WidgetsTest : PoolTest() {
         }
     }
 
-    /** J62's one-time refresh as login, logout, theme change and widget settings start it; true once it succeeded. */
+    /** The one-time refresh as login, logout, theme change and widget settings start it; true once it succeeded. */
     private fun refreshWidgets() {
         WidgetHelpers().updateAllWidgets(ctx)
         val work = WorkManager.getInstance(ctx)
@@ -86,7 +86,7 @@ class WidgetsTest : PoolTest() {
     }
 
     @Test
-    fun j62_workerWritesAccountCoinAndWorkersBeforeItReportsSuccess() {
+    fun workerWritesAccountCoinAndWorkersBeforeItReportsSuccess() {
         signIn()
         runBlocking { widgetStore.setCoinId(1) }
         refreshWidgets()
@@ -99,7 +99,7 @@ class WidgetsTest : PoolTest() {
     }
 
     @Test
-    fun j62_withoutTokensTheWidgetsGetTheSignedOutState() {
+    fun withoutTokensTheWidgetsGetTheSignedOutState() {
         refreshWidgets()
         val data = runBlocking { widgetStore.getWidgetDataFlow().first() }
         assertFalse(data.isAuthorized)
@@ -107,7 +107,7 @@ class WidgetsTest : PoolTest() {
     }
 
     @Test
-    fun j60_launcherShowsTheThreeWidgetsAndSchedulesTheRefresh() {
+    fun launcherShowsTheThreeWidgetsAndSchedulesTheRefresh() {
         signIn()
         runBlocking { widgetStore.setCoinId(1) }
         refreshWidgets()
@@ -128,7 +128,7 @@ class WidgetsTest : PoolTest() {
     }
 
     @Test
-    fun j61_configurationPicksCoinAndAccountThenApplyReturnsOk() {
+    fun configurationPicksCoinAndAccountThenApplyReturnsOk() {
         // The app is not running: its session is on disk only, none in memory.
         signIn()
         AuthorizationLocalRepository().setTokens(Tokens())

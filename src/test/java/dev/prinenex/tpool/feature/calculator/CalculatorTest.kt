@@ -18,13 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8, J38: the profit calculator from the dashboard's button, with coins/calc from the stand-in. */
+/** The profit calculator from the dashboard's button, with coins/calc from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun j38_usdTotalIsProfitTimesDaysTimesHashrate() {
+    fun usdTotalIsProfitTimesDaysTimesHashrate() {
         compose.launchDashboard().use {
             compose.onNodeWithText("Calculator").tap()
             compose.settleUntil { compose.hasText("Your hashrate") && compose.hasText("GFA") }

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8, section D: J20-J24 on the real dashboard with the stand-in. */
+/** The real dashboard with the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -39,7 +39,7 @@ class DashboardTest : PoolTest() {
     private fun requests(part: String) = pool.requestLog().count { it.contains(part) }
 
     @Test
-    fun j20_balancesOfTheSelectedCoinAndPullToRefresh() {
+    fun balancesOfTheSelectedCoinAndPullToRefresh() {
         launchDashboard().use {
             assertTrue(compose.hasText("ALC"))
             assertTrue(requests("account/coins/1/stats") > 0)
@@ -51,7 +51,7 @@ class DashboardTest : PoolTest() {
     }
 
     @Test
-    fun j21_pickTheGiftCoinShown() {
+    fun pickTheGiftCoinShown() {
         pool.write { it.coin(1).gifts.add(12) }
         try {
             launchDashboard().use {
@@ -67,7 +67,7 @@ class DashboardTest : PoolTest() {
     }
 
     @Test
-    fun j22_chartCardOpensTheDialogAndSwitchesToHours() {
+    fun chartCardOpensTheDialogAndSwitchesToHours() {
         launchDashboard().use {
             compose.onNode(hasScrollAction()).performScrollToNode(textIs("Hashrate"))
             compose.onNodeWithText("Hashrate").tap()
@@ -78,7 +78,7 @@ class DashboardTest : PoolTest() {
     }
 
     @Test
-    fun j23_workersCardOpensTheFilteredList() {
+    fun workersCardOpensTheFilteredList() {
         launchDashboard().use {
             compose.onNodeWithText("All").tap()
             compose.settleUntil {
@@ -89,7 +89,7 @@ class DashboardTest : PoolTest() {
     }
 
     @Test
-    fun j24_closedBannerStaysHiddenForSevenDays() = runBlocking {
+    fun closedBannerStaysHiddenForSevenDays() = runBlocking {
         // Signed in, as the dashboard's user is: without a session its calls end in a sign-out, which resets the banner.
         signIn()
         appDataStore.setDashboardBannerTimestamp(0L)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10 (J35-J37, J40, J42): income, payout detail, messages and FAQ over the stand-in. */
+/** Income, payout detail, messages and FAQ over the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IncomeMessagesFaqTest : SignedInAppTest() {
 
@@ -44,7 +44,7 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
     }
 
     @Test
-    fun j35_payrollsOfTheCoinAndOfAGiftCoin() {
+    fun payrollsOfTheCoinAndOfAGiftCoin() {
         val income = openIncome()
         assertTrue(requests("coins/1/payrolls?page=1").isNotEmpty())
 
@@ -61,7 +61,7 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
     }
 
     @Test
-    fun j35_nextPageAppendsAndATabSwitchStartsOver() {
+    fun nextPageAppendsAndATabSwitchStartsOver() {
         pool.write {
             for (i in 1..12) demo.accounts[0].payrolls.add(PoolState.Payroll().apply {
                 id = 700 + i; coinId = 1; amount = BigDecimal(100 + i); date = 1_700_000_000_000L - i; hashRate = BigDecimal.ONE; unitOutput = BigDecimal.ONE
@@ -81,7 +81,7 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
     }
 
     @Test
-    fun j36_j37_payoutsAndPayoutDetail() {
+    fun payoutsAndPayoutDetail() {
         val payout = pool.read { demo.accounts[0].payouts.first { it.id == 601 } }
         pool.write { payout.amount = BigDecimal("0.0000005") }
         openIncome()
@@ -106,7 +106,7 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
     }
 
     @Test
-    fun j40_messagesAreListedAndTheBadgeIsAskedAgain() {
+    fun messagesAreListedAndTheBadgeIsAskedAgain() {
         val settings = graph<SettingsLocalRepository>("settingsLocalRepositoryProvider")
         waitFor { settings.unreadNotifications.value == 2 }
         go(Messages)
@@ -119,7 +119,7 @@ class IncomeMessagesFaqTest : SignedInAppTest() {
     }
 
     @Test
-    fun j42_faqExpandsAnswersAndOpensSupport() {
+    fun faqExpandsAnswersAndOpensSupport() {
         go(Faq)
         waitText("How do I connect a worker?")
         assertTrue(shown("Point the miner at a stratum"))

@@ -17,7 +17,7 @@ import dev.prinenex.tpool.ui_module.views.yandex_captcha.WebJsInterface
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings screens of issue 12 (payout, notifications, e-mail change) as a signed-in user reaches them. */
+/** The settings screens (payout, notifications, e-mail change) as a signed-in user reaches them. */
 @Config(qualifiers = "w400dp-h1000dp")
 abstract class SettingsFlowTest : SignedInAppTest() {
     /** Settings menu -> the entry with this text, as the user taps it. */

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8, J39: the stratum picker from the dashboard's button, with config/stratums from the stand-in. */
+/** The stratum picker from the dashboard's button, with config/stratums from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StratumsTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -26,7 +26,7 @@ class StratumsTest : PoolTest() {
         runCatching { compose.onNode(hasScrollAction()).performScrollToNode(androidx.compose.ui.test.hasText(text)) }.isSuccess
 
     @Test
-    fun j39_pickLocationShowsItsRegionAndAddresses() {
+    fun pickLocationShowsItsRegionAndAddresses() {
         compose.launchDashboard().use {
             compose.onNodeWithText("Stratums").tap()
             compose.settleUntil { shown("stratum+tcp://127.0.0.1:3335") && shown("demominer.Worker") }

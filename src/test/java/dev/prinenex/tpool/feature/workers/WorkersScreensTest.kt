@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9 (J28-J34): the Workers tab, worker detail and worker groups, from the app's bottom menu. */
+/** The Workers tab, worker detail and worker groups, from the app's bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class WorkersScreensTest : SignedInAppTest() {
 
@@ -46,7 +46,7 @@ class WorkersScreensTest : SignedInAppTest() {
     private val groups get() = vm<WorkerGroupsViewModel>()
 
     @Test
-    fun j28_searchStatusAndSortQueryTheList() {
+    fun searchStatusAndSortQueryTheList() {
         assertTrue(shown("backup-a"))
         "rig".forEach { compose.onAllNodes(hasSetTextAction())[0].performTextInput(it.toString()) }
         waitFor { !shown("backup-a") }
@@ -66,7 +66,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j28_nextPageAppendsAndAStatusChangeStartsOver() {
+    fun nextPageAppendsAndAStatusChangeStartsOver() {
         pool.write { for (i in 1..12) account.workers.add(PoolState.Worker().apply { id = 900 + i; coinId = 1; name = "extra-%02d".format(i); lastBeatAgo = 10 }) }
         workers.handleUiEvent(WorkersUiEvent.OnRefresh)
         waitFor { workers.state.value.workers?.total == 16 }
@@ -83,7 +83,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j29_workerDetailShowsFiguresAndLoadsTheChosenChart() {
+    fun workerDetailShowsFiguresAndLoadsTheChosenChart() {
         compose.onNodeWithText("rig-01").performClick()
         waitText(str(R.string.worker_detail_last_activity))
         assertTrue(nav!!.currentDestination!!.route!!.contains("WorkerDetail"))
@@ -97,7 +97,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j30_pickingAGroupFiltersTheWorkers() {
+    fun pickingAGroupFiltersTheWorkers() {
         compose.onNodeWithText(str(R.string.workers_groups)).performClick()
         waitText("Rack A").performClick()
         waitFor { !shown("rig-03") && shown("rig-01") }
@@ -106,7 +106,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j31_createGroup() {
+    fun createGroup() {
         compose.onNodeWithText(str(R.string.workers_groups)).performClick()
         waitText(str(R.string.workers_groups_title))
         groups.handleUiEvent(WorkerGroupsUiEvent.OnChangeCreateGroupDialogVisible(true))
@@ -118,7 +118,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j32_renameGroup() {
+    fun renameGroup() {
         pool.write { account.groups.add(PoolState.Group().apply { id = "801"; coinId = 1; name = "Shed" }) }
         groups.handleUiEvent(WorkerGroupsUiEvent.UpdateWorkerGroups)
         groups.handleUiEvent(WorkerGroupsUiEvent.OnChangeEditGroupDialogVisible(true, WorkerGroup("801", "Shed")))
@@ -130,7 +130,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j33_deleteGroupReloadsTheList() {
+    fun deleteGroupReloadsTheList() {
         pool.write { account.groups.add(PoolState.Group().apply { id = "802"; coinId = 1; name = "Cellar" }) }
         groups.handleUiEvent(WorkerGroupsUiEvent.UpdateWorkerGroups)
         waitFor { groups.state.value.workerGroups?.workerGroups?.any { it.name == "Cellar" } == true }
@@ -143,7 +143,7 @@ class WorkersScreensTest : SignedInAppTest() {
     }
 
     @Test
-    fun j34_moveWorkerToAGroup() {
+    fun moveWorkerToAGroup() {
         // What the swiped worker's edit action sends.
         groups.handleUiEvent(WorkerGroupsUiEvent.OnChangeGroupsDialogState(WorkerDialogState.ShowSelectGroup))
         workers.handleUiEvent(WorkersUiEvent.OnChangeEditWorkerDialogVisible(workers.state.value.workers!!.items.first { it.name == "backup-a" }))

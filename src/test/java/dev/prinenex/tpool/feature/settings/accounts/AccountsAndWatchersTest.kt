@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 class AccountsAndWatchersTest : SettingsUiTest() {
     private fun account(name: String) = stand { demo().accounts.firstOrNull { it.userName == name } }
 
-    /** J44: create (name stripped to letters and digits), disable, delete after the confirm dialog. */
+    /** Sub-accounts: create (name stripped to letters and digits), disable, delete after the confirm dialog. */
     @Test
     fun subAccountIsCreatedDisabledAndDeleted() {
         fromMenu(str(R.string.settings_accounts))
@@ -42,7 +42,7 @@ class AccountsAndWatchersTest : SettingsUiTest() {
         waitFor { account("newacc7") == null && !exact("newacc7") }
     }
 
-    /** J44 name rules: Create stays off until the name reaches the minimum length; a taken name shows the error. */
+    /** Sub-account name rules: Create stays off until the name reaches the minimum length; a taken name shows the error. */
     @Test
     fun nameRulesGateCreateAndServerRefusalShowsTheError() {
         fromMenu(str(R.string.settings_accounts))
@@ -56,7 +56,7 @@ class AccountsAndWatchersTest : SettingsUiTest() {
         assertTrue(requests("POST /api/v2/account/accounts").single().endsWith("400"))
     }
 
-    /** J45: create a watcher link (both rights), narrow it to hashrate only, delete it by swipe and confirm. */
+    /** Create a watcher link (both rights), narrow it to hashrate only, delete it by swipe and confirm. */
     @Test
     fun watcherLinkIsCreatedChangedAndDeleted() {
         fromMenu(str(R.string.settings_watcher))

@@ -11,14 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 12, J56-J57: changing the login e-mail (captcha, codes from both addresses, resend, 2FA). */
+/** Changing the login e-mail (captcha, codes from both addresses, resend, 2FA). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailTest : SettingsFlowTest() {
     private val newEmail = "miner@example.com"
     private fun route() = nav!!.currentDestination!!.route!!
 
     @Test
-    fun j56_newEmailConfirmedWithBothCodesAfterAResend() {
+    fun newEmailConfirmedWithBothCodesAfterAResend() {
         try {
             openFromSettings("Security")
             click("Change e-mail")
@@ -47,7 +47,7 @@ class ChangeEmailTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j56_withTwoFactorNextWaitsForTheAuthenticatorCode() {
+    fun withTwoFactorNextWaitsForTheAuthenticatorCode() {
         enableMfa()
         try {
             openFromSettings("Security")
@@ -66,7 +66,7 @@ class ChangeEmailTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j57_secondFlowTakesOnlyAValidEmailThenTheCodeBackToSettings() {
+    fun secondFlowTakesOnlyAValidEmailThenTheCodeBackToSettings() {
         go(ChangeEmailNewEmail)
         type("Enter a new e-mail", "not-an-email")
         click("Next")

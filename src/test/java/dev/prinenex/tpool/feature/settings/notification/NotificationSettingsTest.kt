@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12, J49-J50: hashrate-drop alerts and the notification e-mail recipients. */
+/** Hashrate-drop alerts and the notification e-mail recipients. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : SettingsFlowTest() {
     private fun setting() = pool.read { it.userByEmail("demo@example.com").root().notifications[1]!! }
@@ -25,7 +25,7 @@ class NotificationSettingsTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j49_deviationAndPeriodAreClampedAndSavedAndTheEmailToggleFlips() {
+    fun deviationAndPeriodAreClampedAndSavedAndTheEmailToggleFlips() {
         open()
         typeAt(0, "150")
         waitFor { requests("PUT /api/v2/account/notifications/coins/1 -> 200").isNotEmpty() }
@@ -53,7 +53,7 @@ class NotificationSettingsTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j50_recipientAddedOnlyWhenValidThenDeleted() {
+    fun recipientAddedOnlyWhenValidThenDeleted() {
         open()
         val before = pool.read { it.userByEmail("demo@example.com").notificationEmails.size }
         click("alerts@example.com")

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 12, J47-J48: payout threshold and payout address with captcha, e-mailed code and 2FA. */
+/** Payout threshold and payout address with captcha, e-mailed code and 2FA. */
 @RunWith(RobolectricTestRunner::class)
 class PayoutSettingsTest : SettingsFlowTest() {
     private val address = "a1qnewaddress00000000000000000001"
@@ -23,7 +23,7 @@ class PayoutSettingsTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j47_thresholdPickedFromTheVariantsIsSaved() {
+    fun thresholdPickedFromTheVariantsIsSaved() {
         open()
         click("0.005")
         click("0.05")
@@ -33,7 +33,7 @@ class PayoutSettingsTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j48_addressConfirmedWithTheEmailedCodeAndResend() {
+    fun addressConfirmedWithTheEmailedCodeAndResend() {
         val address = "bNewAddress00000000000000000001"
         open()
         // a coin other than the app's: the code is resent and confirmed for the coin picked here
@@ -60,7 +60,7 @@ class PayoutSettingsTest : SettingsFlowTest() {
     }
 
     @Test
-    fun j48_withTwoFactorTheAuthenticatorCodeGoesWithTheAddress() {
+    fun withTwoFactorTheAuthenticatorCodeGoesWithTheAddress() {
         enableMfa()
         try {
             open()

@@ -32,7 +32,7 @@ class SecurityTest : SettingsUiTest() {
         type(0, old); type(1, new); type(2, confirm)
     }
 
-    /** J54: a confirmation that differs is refused locally; a matching one changes the password and leaves. */
+    /** Password change: a confirmation that differs is refused locally; a matching one changes the password and leaves. */
     @Test
     fun changePasswordRefusesMismatchThenChanges() {
         openSafety(R.string.settings_safety_change_password)
@@ -45,7 +45,7 @@ class SecurityTest : SettingsUiTest() {
         waitFor { demo().password == "NewPass2@x" && nav?.currentDestination?.route?.endsWith(".Safety") == true }
     }
 
-    /** J54 with 2FA on: Save asks for the authenticator code, which goes with the change. */
+    /** Password change with 2FA on: Save asks for the authenticator code, which goes with the change. */
     @Test
     fun changePasswordWithTwoFactorSendsTheCode() {
         val secret = Totp.newSecret()
@@ -61,7 +61,7 @@ class SecurityTest : SettingsUiTest() {
     }
 
     /**
-     * J55: the secret is shown; on with code and password; a wrong code keeps it on; delete after confirming
+     * The authenticator: the secret is shown; on with code and password; a wrong code keeps it on; delete after confirming
      * (the screen then asks for a new key).
      */
     @Test

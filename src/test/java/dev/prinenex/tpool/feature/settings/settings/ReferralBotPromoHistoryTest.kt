@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class ReferralBotPromoHistoryTest : SettingsUiTest() {
 
-    /** J46: the referral link with the user's code, the users list, the rewards tab, the info dialog. */
+    /** The referral link with the user's code, the users list, the rewards tab, the info dialog. */
     @Test
     fun referralShowsLinkUsersRewardsAndInfo() {
         fromMenu(str(R.string.settings_referral))
@@ -40,7 +40,7 @@ class ReferralBotPromoHistoryTest : SettingsUiTest() {
         waitText(str(R.string.referral_dialog_info_text_2))
     }
 
-    /** J51: the bot screen shows the notifications key and its copy button puts exactly that key on the clipboard. */
+    /** The bot screen shows the notifications key and its copy button puts exactly that key on the clipboard. */
     @Test
     fun telegramBotShowsAndCopiesTheKey() {
         fromMenu(str(R.string.settings_telegram_bot))
@@ -51,7 +51,7 @@ class ReferralBotPromoHistoryTest : SettingsUiTest() {
         assertEquals("nk-demo-0001", clip?.getItemAt(0)?.text.toString())
     }
 
-    /** J52: the code is sent upper-cased and activates once; a second try is refused with the error snackbar. */
+    /** The code is sent upper-cased and activates once; a second try is refused with the error snackbar. */
     @Test
     fun promoCodeActivatesOnceThenIsRefused() {
         fromMenu(str(R.string.settings_promo_code))
@@ -65,7 +65,7 @@ class ReferralBotPromoHistoryTest : SettingsUiTest() {
         assertTrue(requests("POST /api/v2/account/promocodes").size == 2)
     }
 
-    /** J53: the sign-in history lists the server's entries. */
+    /** The sign-in history lists the server's entries. */
     @Test
     fun loginHistoryListsSignIns() {
         fromMenu(str(R.string.settings_login_history))
@@ -74,7 +74,7 @@ class ReferralBotPromoHistoryTest : SettingsUiTest() {
         assertTrue(requests("GET /api/v2/account/signin/history?page=1&limit=10").isNotEmpty())
     }
 
-    /** J53: a page event that comes again while that page is on its way (the scroll threshold flipping back) adds it once. */
+    /** The sign-in history: a page event that comes again while that page is on its way (the scroll threshold flipping back) adds it once. */
     @Test
     fun loginHistoryPageAskedTwiceDuringItsLoadIsAddedOnce() = withViewModel({
         LoginHistoryViewModel(graph("settingsRemoteStorageProvider"))

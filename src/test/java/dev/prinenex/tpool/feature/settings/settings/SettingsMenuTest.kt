@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SettingsMenuTest : SettingsUiTest() {
 
-    /** J43, J59: the menu lists every settings screen and the version; Safety holds its entries, e-mail too (J56). */
+    /** The menu lists every settings screen and the version; Safety holds its entries, e-mail too. */
     @Test
     fun menuReachesEveryScreenAndSafetyShowsItsEntries() {
         go(Settings)
@@ -30,7 +30,7 @@ class SettingsMenuTest : SettingsUiTest() {
         waitFor { nav?.currentDestination?.route?.endsWith(".ChangeEmail") == true }
     }
 
-    /** J13: log out signs out on the server, clears the stored tokens and goes back to onboarding. */
+    /** Log out signs out on the server, clears the stored tokens and goes back to onboarding. */
     @Test
     fun logoutSignsOutClearsTokensAndShowsOnboarding() {
         fromMenu(str(R.string.settings_logout))

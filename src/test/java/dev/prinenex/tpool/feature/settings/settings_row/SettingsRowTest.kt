@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8, section E: the settings row (account and coin chips) as the dashboard shows it. */
+/** The settings row (account and coin chips) as the dashboard shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowTest : PoolTest() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -31,7 +31,7 @@ class SettingsRowTest : PoolTest() {
     }
 
     @Test
-    fun j26_switchSubAccountTakesNewTokens() {
+    fun switchSubAccountTakesNewTokens() {
         launchDashboard().use {
             val before = runBlocking { appDataStore.tokens.first() }
             compose.onAllNodesWithText("demominer").onFirst().tap()
@@ -44,7 +44,7 @@ class SettingsRowTest : PoolTest() {
     }
 
     @Test
-    fun j27_switchMainCoinLoadsItsStats() {
+    fun switchMainCoinLoadsItsStats() {
         launchDashboard().use {
             compose.onAllNodesWithText("ALC").onFirst().tap()
             compose.settleUntil { compose.hasText("BTA +") }
