@@ -64,8 +64,9 @@ class NotificationSettingsTest : SettingsFlowTest() {
         type("not-an-email", "ops@example.com", replace = true)
         click("Add")
         waitFor { pool.read { s -> s.userByEmail("demo@example.com").notificationEmails.any { it.email == "ops@example.com" } } }
+        // The typed address stays in the field until the answer is in; then the field is emptied.
+        waitFor { vm<NotificationViewModel>().state.value.newEmail == "" }
         waitText("ops@example.com")
-        assertEquals("", vm<NotificationViewModel>().state.value.newEmail)
         compose.onNodeWithText("ops@example.com").onChildren().filter(hasClickAction()).onFirst().performClick()
         click("Delete")
         waitFor { pool.read { it.userByEmail("demo@example.com").notificationEmails.size } == before }
