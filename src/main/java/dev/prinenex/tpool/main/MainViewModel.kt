@@ -126,7 +126,7 @@ class MainViewModel @Inject constructor(
 
     override fun handleUiEvent(uiEvent: MainUiEvent) = when (uiEvent) {
         is MainUiEvent.SetBiometryIsActive -> setBiometryIsActive(uiEvent.value)
-        is MainUiEvent.PostDevice -> postDevise(uiEvent.pushAccess, uiEvent.pushToken)
+        is MainUiEvent.PostDevice -> postDevice(uiEvent.pushAccess, uiEvent.pushToken)
     }
 
     private fun setBiometryIsActive(value: Boolean) {
@@ -135,7 +135,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun postDevise(pushAccess: Boolean, pushToken: String) {
+    private fun postDevice(pushAccess: Boolean, pushToken: String) {
         viewModelScope.launch {
             val deviceBody = DeviceBody(
                 "1.1.5",

@@ -69,7 +69,7 @@ class WidgetWorker @AssistedInject constructor(
             // never emits, nothing is written.
             userNameFlow.zip(coinDetailFlow) { userName, coinDetail ->
                 userName to coinDetail
-            }.zip(summaryFlow) { (useName, coinDetail), summary ->
+            }.zip(summaryFlow) { (userName, coinDetail), summary ->
                 val widgetHelpers = WidgetHelpers()
                 val imagePath = widgetHelpers.loadImageToFile(
                     context,
@@ -79,7 +79,7 @@ class WidgetWorker @AssistedInject constructor(
                 widgetDataStore.setWidgetData(
                     isAuthorized = AuthorizationLocalRepository.tokens.value?.accessToken.isNullOrEmpty().not(),
                     selectedDarkTheme = selectedDarkTheme,
-                    userName = useName,
+                    userName = userName,
                     coinDetail = coinDetail,
                     imagePath = imagePath ?: "",
                     summary = summary
@@ -113,7 +113,7 @@ class WidgetWorker @AssistedInject constructor(
             // Without a token the three flows still get empty values, so the zip completes and the
             // widgets get the signed-out state.
             if (accessToken.isEmpty()) {
-                setUseNameToFlow("")
+                setUserNameToFlow("")
                 setCoinDetailToFlow(CoinDetail())
                 setSummaryToFlow(Summary())
             } else {
@@ -122,10 +122,10 @@ class WidgetWorker @AssistedInject constructor(
                 settingsRemoteStorage.getAccountSettings()
                     .onRes(
                         onSuccess = {
-                            setUseNameToFlow(it.userName)
+                            setUserNameToFlow(it.userName)
                         },
                         onError = {
-                            setUseNameToFlow("")
+                            setUserNameToFlow("")
                         }
                     )
                 coinsRemoteStorage.getCoinDetail(coinId)
@@ -159,7 +159,7 @@ class WidgetWorker @AssistedInject constructor(
     /**
      * Emits in a new coroutine, so the caller never waits for the flow.
      */
-    fun setUseNameToFlow(userName: String) {
+    fun setUserNameToFlow(userName: String) {
         CoroutineScope(Dispatchers.IO).launch {
             userNameFlow.emit(userName)
         }

@@ -71,7 +71,7 @@ fun DashboardBaseScreen(
             onChangeSelectGiftCoinDialogVisible = { model.handleUiEvent(DashboardUiEvent.OnChangeSelectGiftCoinDialogVisible(visible = true)) },
             onClickCalculator = { navController?.navigate(Calculator) },
             onClickStratum = { navController?.navigate(Stratums) },
-            onClickworker = { status -> navController?.navigate(Workers(workerStatus = status)) },
+            onClickWorker = { status -> navController?.navigate(Workers(workerStatus = status)) },
             onClickChartCard = {
                 model.handleUiEvent(DashboardUiEvent.OnChangeChartDialogVisible(visible = true))
             }

@@ -27,7 +27,7 @@ internal fun DashboardScreen(
     onChangeSelectGiftCoinDialogVisible: () -> Unit,
     onClickCalculator: () -> Unit,
     onClickStratum: () -> Unit,
-    onClickworker: (WorkerStatus) -> Unit,
+    onClickWorker: (WorkerStatus) -> Unit,
     onClickChartCard: () -> Unit
 ) {
 
@@ -37,7 +37,7 @@ internal fun DashboardScreen(
     val content: LazyListScope.() -> Unit = remember(
         state, onClickBanner, onClickCloseBanner,
         onChangeSelectGiftCoinDialogVisible, onClickCalculator,
-        onClickStratum, onClickworker, onClickChartCard
+        onClickStratum, onClickWorker, onClickChartCard
     ) {
         {
             item {
@@ -96,7 +96,7 @@ internal fun DashboardScreen(
             item {
                 DashBoardWorkersCard(
                     workers = state.workers,
-                    onClickWorker = onClickworker,
+                    onClickWorker = onClickWorker,
                     modifier = Modifier.padding(top = 10.dp)
                 )
             }

@@ -80,7 +80,7 @@ fun BiometryScreen(
                 GradientButton(onClick = remember(model, popOnSave, navController) { {
                     // Navigation runs only when the view model invokes goToDashboard, never
                     // directly from the click.
-                    model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( value = true, goToDashboard = {
+                    model.handleUiEvent(BiometryUiEvent.OnClickSaveBiometric( value = true, goToDashboard = {
                         if (popOnSave) {
                             // With a null navController the choice is still sent to the view
                             // model, but no navigation happens.
@@ -101,7 +101,7 @@ fun BiometryScreen(
             // on model, popOnSave and navController, so they are rebuilt only when one of these
             // changes.
             SubmitButton(onClick = remember(model, popOnSave, navController) {{
-                model.handleUiEvent(BiometryUiEvent.OnCLickSaveBiometric( value = false, goToDashboard = {
+                model.handleUiEvent(BiometryUiEvent.OnClickSaveBiometric( value = false, goToDashboard = {
                     if (popOnSave) {
                         navController?.popBackStack()
                     } else {

@@ -4,7 +4,7 @@ sealed class BiometryUiEvent {
     /**
      * goToDashboard defaults to a no-op, so omitting it only saves the flag.
      */
-    data class OnCLickSaveBiometric(
+    data class OnClickSaveBiometric(
         val value: Boolean,
         val goToDashboard: () -> Unit = {}) : BiometryUiEvent()
 }

@@ -14,11 +14,11 @@ class BiometryViewModel @Inject constructor(
 
     override fun handleUiEvent(uiEvent: BiometryUiEvent) {
         when(uiEvent) {
-            is BiometryUiEvent.OnCLickSaveBiometric -> onCLickSaveBiometric(uiEvent.value, uiEvent.goToDashboard)
+            is BiometryUiEvent.OnClickSaveBiometric -> onClickSaveBiometric(uiEvent.value, uiEvent.goToDashboard)
         }
     }
 
-    private fun onCLickSaveBiometric(value: Boolean, goToDashboard: () -> Unit) {
+    private fun onClickSaveBiometric(value: Boolean, goToDashboard: () -> Unit) {
         viewModelScope.launch {
             // Navigation waits until setBiometryIsActive returns, so the dashboard never opens
             // before the choice is stored.

@@ -37,7 +37,7 @@ class PreviewAnimationDataStore @Inject constructor(
     }
   }
 
-  val getsSowWorkerGroupAnimationFlow: Flow<Boolean> = context.previewAnimationDataStore.data
+  val getShowWorkerGroupAnimationFlow: Flow<Boolean> = context.previewAnimationDataStore.data
     .map { preferences ->
       preferences[showWorkerGroupAnimation] ?: true
     }

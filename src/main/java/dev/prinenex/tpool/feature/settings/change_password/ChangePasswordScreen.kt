@@ -60,7 +60,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 label = stringResource(R.string.change_password_old_password),
                 onChangeText = {
                     model.handleUiEvent(
-                        ChangePasswordUiEvent.OnChangOldPassword(
+                        ChangePasswordUiEvent.OnChangeOldPassword(
                             it
                         )
                     )
@@ -74,7 +74,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 label = stringResource(R.string.change_password_new_password),
                 onChangeText = {
                     model.handleUiEvent(
-                        ChangePasswordUiEvent.OnChangNewPassword(
+                        ChangePasswordUiEvent.OnChangeNewPassword(
                             it
                         )
                     )
@@ -86,7 +86,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
                 text = uiState.confirmNewPassword,
                 modifier = Modifier.padding(top = 12.dp),
                 onChangeText = {
-                    model.handleUiEvent(ChangePasswordUiEvent.OnChangConfirmNewPassword(it))
+                    model.handleUiEvent(ChangePasswordUiEvent.OnChangeConfirmNewPassword(it))
                 },
                 placeholder = stringResource(R.string.change_password_confirm_new_password_placeholder),
                 isPassword = true,
@@ -185,7 +185,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
             // is met.
             GradientButton(
                 onClick = {
-                    model.handleUiEvent(ChangePasswordUiEvent.OnCLickSave)
+                    model.handleUiEvent(ChangePasswordUiEvent.OnClickSave)
                 },
                 text = stringResource(R.string.save),
                 // Rules that are not known yet (null) do not block saving
@@ -207,7 +207,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
     }
     // This sits outside the padded column. Whether it shows depends only on
     // enterGaCodeDialogVisible, and closing it just sends false back to the model. A code entered
-    // here goes through OnCLickSaveGaCode, not OnCLickSave.
+    // here goes through OnClickSaveGaCode, not OnClickSave.
     EnterGaCodeDialog(
         visible = uiState.enterGaCodeDialogVisible,
         onDismissRequest = {
@@ -216,7 +216,7 @@ internal fun ChangePasswordScreen(model: ChangePasswordViewModel = hiltViewModel
             )
         },
         saveGaCode = {
-            model.handleUiEvent(ChangePasswordUiEvent.OnCLickSaveGaCode(it))
+            model.handleUiEvent(ChangePasswordUiEvent.OnClickSaveGaCode(it))
         }
     )
 }

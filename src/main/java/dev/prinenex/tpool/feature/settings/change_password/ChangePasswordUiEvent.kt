@@ -5,13 +5,13 @@ package dev.prinenex.tpool.feature.settings.change_password
  */
 sealed class ChangePasswordUiEvent {
     data object GetPasswordRules : ChangePasswordUiEvent()
-    data class OnChangOldPassword(val oldPassword: String) : ChangePasswordUiEvent()
-    data class OnChangNewPassword(val newPassword: String) : ChangePasswordUiEvent()
-    data class OnChangConfirmNewPassword(val confirmNewPassword: String) : ChangePasswordUiEvent()
-    data object OnCLickSave : ChangePasswordUiEvent()
+    data class OnChangeOldPassword(val oldPassword: String) : ChangePasswordUiEvent()
+    data class OnChangeNewPassword(val newPassword: String) : ChangePasswordUiEvent()
+    data class OnChangeConfirmNewPassword(val confirmNewPassword: String) : ChangePasswordUiEvent()
+    data object OnClickSave : ChangePasswordUiEvent()
     data class OnChangeEnterGACodeDialogVisible(val visible: Boolean) : ChangePasswordUiEvent()
     /**
      * The code arrives as an unchecked string.
      */
-    data class OnCLickSaveGaCode(val gaCode: String): ChangePasswordUiEvent()
+    data class OnClickSaveGaCode(val gaCode: String): ChangePasswordUiEvent()
 }

@@ -43,14 +43,14 @@ internal class ChangePasswordViewModel @Inject constructor(
     override fun handleUiEvent(uiEvent: ChangePasswordUiEvent) {
         when (uiEvent) {
             is ChangePasswordUiEvent.GetPasswordRules -> getPasswordRules()
-            is ChangePasswordUiEvent.OnChangOldPassword -> onChangOldPassword(uiEvent.oldPassword)
-            is ChangePasswordUiEvent.OnChangNewPassword -> onChangNewPassword(uiEvent.newPassword)
-            is ChangePasswordUiEvent.OnChangConfirmNewPassword ->
-                onChangConfirmNewPassword(uiEvent.confirmNewPassword)
+            is ChangePasswordUiEvent.OnChangeOldPassword -> onChangeOldPassword(uiEvent.oldPassword)
+            is ChangePasswordUiEvent.OnChangeNewPassword -> onChangeNewPassword(uiEvent.newPassword)
+            is ChangePasswordUiEvent.OnChangeConfirmNewPassword ->
+                onChangeConfirmNewPassword(uiEvent.confirmNewPassword)
             is ChangePasswordUiEvent.OnChangeEnterGACodeDialogVisible ->
                 onChangeEnterGACodeDialogVisible(uiEvent.visible)
-            is ChangePasswordUiEvent.OnCLickSave -> onCLickSave()
-            is ChangePasswordUiEvent.OnCLickSaveGaCode -> onSaveGaCode(uiEvent.gaCode)
+            is ChangePasswordUiEvent.OnClickSave -> onClickSave()
+            is ChangePasswordUiEvent.OnClickSaveGaCode -> onSaveGaCode(uiEvent.gaCode)
         }
     }
 
@@ -74,21 +74,21 @@ internal class ChangePasswordViewModel @Inject constructor(
                         )
                     }
                     val match = _uiState.value.match
-                    onChangNewPassword(_uiState.value.newPassword)
+                    onChangeNewPassword(_uiState.value.newPassword)
                     _uiState.update { it.copy(match = match) }
                 }
             )
         }
     }
 
-    private fun onChangOldPassword(oldPassword: String) {
+    private fun onChangeOldPassword(oldPassword: String) {
         _uiState.update {
             it.copy(oldPassword = oldPassword)
         }
     }
 
     @Suppress("MagicNumber")
-    private fun onChangNewPassword(newPassword: String) {
+    private fun onChangeNewPassword(newPassword: String) {
         // Only non-null flags are recomputed, so rules left null here stay hidden. Before the
         // rules load, every flag is null and nothing is checked.
         _uiState.update { state ->
@@ -127,7 +127,7 @@ internal class ChangePasswordViewModel @Inject constructor(
         }
     }
 
-    private fun onChangConfirmNewPassword(confirmNewPassword: String) {
+    private fun onChangeConfirmNewPassword(confirmNewPassword: String) {
         _uiState.update {
             it.copy(
                 match = true,
@@ -142,7 +142,7 @@ internal class ChangePasswordViewModel @Inject constructor(
         }
     }
 
-    private fun onCLickSave(): Unit = uiState.value.let { state ->
+    private fun onClickSave(): Unit = uiState.value.let { state ->
         if (state.newPassword == state.confirmNewPassword) {
             if (state.settings.mfaEnabled) {
                 // With MFA enabled, no request is sent here; the change is sent by onSaveGaCode

@@ -13,6 +13,6 @@ sealed class GoogleAuthenticatorUiEvent {
 
     data class OnChangeCode(val code: String) : GoogleAuthenticatorUiEvent()
     data class OnChangeDeleteMfaDialogVisible(val visible: Boolean) : GoogleAuthenticatorUiEvent()
-    data class OnClickConfirmCredentials(val maCredentials: MfaCredentials) :
+    data class OnClickConfirmCredentials(val mfaCredentials: MfaCredentials) :
         GoogleAuthenticatorUiEvent()
 }

@@ -61,7 +61,7 @@ class GoogleAuthenticatorViewModel
                 }
 
                 is GoogleAuthenticatorUiEvent.OnClickConfirmCredentials -> {
-                    onClickConfirmCredentials(uiEvent.maCredentials)
+                    onClickConfirmCredentials(uiEvent.mfaCredentials)
                 }
             }
         }
@@ -100,21 +100,21 @@ class GoogleAuthenticatorViewModel
             }
         }
 
-        private fun onClickConfirmCredentials(maCredentials: MfaCredentials) {
+        private fun onClickConfirmCredentials(mfaCredentials: MfaCredentials) {
             // The event type is read before it is cleared below. With a null type no request is
             // sent, but the state is still cleared.
             _uiState.value.mfaEventType?.let { eventType ->
                 when (eventType) {
                     MfaEventType.MfaOn -> {
-                        mfaOn(maCredentials)
+                        mfaOn(mfaCredentials)
                     }
 
                     MfaEventType.MfaOff -> {
-                        mfaOff(maCredentials)
+                        mfaOff(mfaCredentials)
                     }
 
                     MfaEventType.MfaDelete -> {
-                        mfaDelete(maCredentials)
+                        mfaDelete(mfaCredentials)
                     }
                 }
             }
@@ -124,9 +124,9 @@ class GoogleAuthenticatorViewModel
             _uiState.update { it.copy(mfaEventType = null) }
         }
 
-        private fun mfaOn(maCredentials: MfaCredentials) {
+        private fun mfaOn(mfaCredentials: MfaCredentials) {
             viewModelScope.launch {
-                settingsRemoteStorage.mfaOn(maCredentials).onRes(
+                settingsRemoteStorage.mfaOn(mfaCredentials).onRes(
                     {
                         // There is no getGa here. The settings refresh is what moves mfaEnabled to
                         // true.
@@ -140,9 +140,9 @@ class GoogleAuthenticatorViewModel
             }
         }
 
-        private fun mfaOff(maCredentials: MfaCredentials) {
+        private fun mfaOff(mfaCredentials: MfaCredentials) {
             viewModelScope.launch {
-                settingsRemoteStorage.mfaOff(maCredentials).onRes(
+                settingsRemoteStorage.mfaOff(mfaCredentials).onRes(
                     {
                         // getGa reloads ga and also refreshes account settings, so both ga and
                         // mfaEnabled are updated after switching off.
@@ -156,9 +156,9 @@ class GoogleAuthenticatorViewModel
             }
         }
 
-        private fun mfaDelete(maCredentials: MfaCredentials) {
+        private fun mfaDelete(mfaCredentials: MfaCredentials) {
             viewModelScope.launch {
-                settingsRemoteStorage.mfaDelete(maCredentials).onRes(
+                settingsRemoteStorage.mfaDelete(mfaCredentials).onRes(
                     {
                         // The same refresh as after switching off, via getGa.
                         getGa()

@@ -61,7 +61,7 @@ fun EnterCodeBaseScreen(
             remember(model, controller) {
                 {
                     model.handleUiEvent(
-                        EnterCodeUiEvent.OnCLickSave {
+                        EnterCodeUiEvent.OnClickSave {
                             // After saving, return to the safety screen and drop it from the back stack
                             controller?.navigate(Safety) {
                                 // Popping up to Safety inclusively removes the old Safety entry

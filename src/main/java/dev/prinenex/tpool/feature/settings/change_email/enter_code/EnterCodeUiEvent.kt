@@ -10,7 +10,7 @@ sealed class EnterCodeUiEvent {
     /**
      * Carries a callback, so equality between two instances compares lambda references.
      */
-    data class OnCLickSave(val onSave : () -> Unit) : EnterCodeUiEvent()
+    data class OnClickSave(val onSave : () -> Unit) : EnterCodeUiEvent()
 
     data object StartTimer : EnterCodeUiEvent()
 

@@ -59,8 +59,8 @@ class EnterCodeViewModel @Inject constructor(
             is EnterCodeUiEvent.OnClickRepeatCode ->
                 onClickRepeatCode()
 
-            is EnterCodeUiEvent.OnCLickSave ->
-                onCLickNext(uiEvent.onSave)
+            is EnterCodeUiEvent.OnClickSave ->
+                onClickNext(uiEvent.onSave)
 
             is EnterCodeUiEvent.OnChangeCaptchaVisible ->
                 onChangeCaptchaVisible(uiEvent.visible)
@@ -115,7 +115,7 @@ class EnterCodeViewModel @Inject constructor(
         _state.update { it.copy(captchaVisible = false) }
     }
 
-    private fun onCLickNext(onSave: () -> Unit) {
+    private fun onClickNext(onSave: () -> Unit) {
         viewModelScope.launch {
             val email = _state.value
             // Both codes come from the same state snapshot.

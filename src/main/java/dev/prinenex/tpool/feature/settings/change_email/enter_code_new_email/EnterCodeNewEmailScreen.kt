@@ -102,7 +102,7 @@ fun EnterCodeNewEmailScreen(
         GradientButton(
             text = stringResource(id = R.string.save),
             onClick = {
-                model.handleUiEvent(EnterCodeNewEmailUiEvent.OnCLickSave {
+                model.handleUiEvent(EnterCodeNewEmailUiEvent.OnClickSave {
                     navController?.navigate(Settings) {
                         // Removing ChangeEmail and everything above it keeps Back from Settings
                         // from reopening the email-change flow.

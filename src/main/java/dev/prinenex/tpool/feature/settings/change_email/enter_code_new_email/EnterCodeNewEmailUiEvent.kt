@@ -4,7 +4,7 @@ sealed class EnterCodeNewEmailUiEvent {
     /**
      * Carries a callback that the view model runs as is, without reading the code.
      */
-    data class OnCLickSave(val onSave: () -> Unit) : EnterCodeNewEmailUiEvent()
+    data class OnClickSave(val onSave: () -> Unit) : EnterCodeNewEmailUiEvent()
     data class OnChangeCode(val code: String) : EnterCodeNewEmailUiEvent()
     data object OnClickRepeatCode : EnterCodeNewEmailUiEvent()
     data object StartTimer : EnterCodeNewEmailUiEvent()

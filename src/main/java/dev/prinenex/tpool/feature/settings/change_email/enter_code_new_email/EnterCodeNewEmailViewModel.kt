@@ -39,8 +39,8 @@ class EnterCodeNewEmailViewModel @Inject constructor(
                 onClickRepeatCode()
             }
 
-            is EnterCodeNewEmailUiEvent.OnCLickSave -> {
-                onCLickSave(uiEvent.onSave)
+            is EnterCodeNewEmailUiEvent.OnClickSave -> {
+                onClickSave(uiEvent.onSave)
             }
         }
     }
@@ -75,7 +75,7 @@ class EnterCodeNewEmailViewModel @Inject constructor(
         }
     }
 
-    private fun onCLickSave(onSave: () -> Unit) {
+    private fun onClickSave(onSave: () -> Unit) {
         onSave()
     }
 }

@@ -73,7 +73,7 @@ fun NewEmailScreen(
                 // Navigation is passed as a callback; the view model decides whether and when it
                 // runs.
                 model.handleUiEvent(
-                    NewEmailUiEvent.OnCLickSave(
+                    NewEmailUiEvent.OnClickSave(
                         goToEnterCodeNewEmail = {
                             navController?.navigate(ChangeEmailEnterCodeNewEmail(state.email))
                         }

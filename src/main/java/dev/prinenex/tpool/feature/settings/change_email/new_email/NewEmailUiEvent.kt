@@ -5,7 +5,7 @@ sealed class NewEmailUiEvent {
     /**
      * Holds the navigation callback; data-class equality compares it by reference.
      */
-    data class OnCLickSave(val goToEnterCodeNewEmail: () -> Unit) : NewEmailUiEvent()
+    data class OnClickSave(val goToEnterCodeNewEmail: () -> Unit) : NewEmailUiEvent()
 
     data class OnChangeEmail(val email: String) : NewEmailUiEvent()
 

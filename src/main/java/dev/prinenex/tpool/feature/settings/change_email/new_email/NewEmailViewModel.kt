@@ -19,7 +19,7 @@ class NewEmailViewModel @Inject constructor(
     override fun handleUiEvent(uiEvent: NewEmailUiEvent) {
         when (uiEvent) {
             is NewEmailUiEvent.OnChangeEmail -> onChangeEmail(uiEvent.email)
-            is NewEmailUiEvent.OnCLickSave -> onCLickSave(uiEvent.goToEnterCodeNewEmail)
+            is NewEmailUiEvent.OnClickSave -> onClickSave(uiEvent.goToEnterCodeNewEmail)
         }
     }
 
@@ -32,7 +32,7 @@ class NewEmailViewModel @Inject constructor(
         ) }
     }
 
-    private fun onCLickSave(
+    private fun onClickSave(
         goToEnterCodeNewEmail: () -> Unit
     ) {
         // Only invokes the supplied callback; uiState is neither read nor changed here.

@@ -49,7 +49,7 @@ fun PayoutSettingsEnterCodeEmailBaseScreen(
             {
                 // Leaves the screen only when the model calls onSuccess.
                 model.handleUiEvent(
-                    uiEvent = PayoutSettingsEnterCodeEmailUiEvent.OnCLickSave(onSave = {
+                    uiEvent = PayoutSettingsEnterCodeEmailUiEvent.OnClickSave(onSave = {
                         controller?.popBackStack()
                     }, coinId = newCoinId)
                 )

@@ -4,7 +4,7 @@ sealed class PayoutSettingsEnterCodeEmailUiEvent {
     /**
      * Save carries its own completion callback and coin id, since the state holds neither.
      */
-    data class OnCLickSave(val onSave: () -> Unit, val coinId: Int) : PayoutSettingsEnterCodeEmailUiEvent()
+    data class OnClickSave(val onSave: () -> Unit, val coinId: Int) : PayoutSettingsEnterCodeEmailUiEvent()
     data class OnChangeCode(val code: String) : PayoutSettingsEnterCodeEmailUiEvent()
     data object OnClickRepeatCode : PayoutSettingsEnterCodeEmailUiEvent()
     data class OnChangeCaptchaVisible(val visible: Boolean) : PayoutSettingsEnterCodeEmailUiEvent()

@@ -72,8 +72,8 @@ class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
             is PayoutSettingsEnterCodeEmailUiEvent.SetCaptchaToken ->
                 setCaptchaToken(uiEvent.captchaToken, uiEvent.coinId)
 
-            is PayoutSettingsEnterCodeEmailUiEvent.OnCLickSave ->
-                onCLickSave(uiEvent.onSave, uiEvent.coinId)
+            is PayoutSettingsEnterCodeEmailUiEvent.OnClickSave ->
+                onClickSave(uiEvent.onSave, uiEvent.coinId)
         }
     }
 
@@ -114,7 +114,7 @@ class PayoutSettingsEnterCodeEmailViewModel @Inject constructor(
         }
     }
 
-    private fun onCLickSave(onSave: () -> Unit, coinId: Int) {
+    private fun onClickSave(onSave: () -> Unit, coinId: Int) {
         viewModelScope.launch {
             // This reads the code held in state when the coroutine runs. onSave runs before the
             // local settings refresh.

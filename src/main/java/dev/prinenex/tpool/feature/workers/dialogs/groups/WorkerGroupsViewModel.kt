@@ -42,7 +42,7 @@ class WorkerGroupsViewModel @Inject constructor(
     init {
         // Keeps showWorkerGroupAnimation in step with the stored flag for as long as the view
         // model lives.
-        previewAnimationDataStore.getsSowWorkerGroupAnimationFlow.onEach { showAnimation ->
+        previewAnimationDataStore.getShowWorkerGroupAnimationFlow.onEach { showAnimation ->
             _state.update { state ->
                 state.copy(
                     needShowWorkerGroupAnimation = showAnimation

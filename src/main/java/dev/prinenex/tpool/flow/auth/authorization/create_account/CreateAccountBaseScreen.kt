@@ -24,7 +24,7 @@ internal fun CreateAccountBaseScreen(
         onClickComplete = {
             model.handleUiEvent(CreateAccountUiEvent.OnClickComplete(goToCreatePinCode))
         },
-        onChaneAccountName = { accountName ->
+        onChangeAccountName = { accountName ->
             model.handleUiEvent(CreateAccountUiEvent.OnChangeAccount(accountName))
         }
     )

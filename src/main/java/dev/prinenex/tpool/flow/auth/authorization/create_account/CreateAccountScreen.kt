@@ -19,14 +19,14 @@ import dev.prinenex.tpool.ui_module.views.text.style.SmallTextOnPrimary
 
 /**
  * Stateless: every validation flag comes from state, and text edits go out through
- * onChaneAccountName, so the caller must recompute the flags after each change.
+ * onChangeAccountName, so the caller must recompute the flags after each change.
  */
 @Composable
 fun CreateAccountScreen(
     state: CreateAccountState,
     onClickBack: () -> Unit,
     onClickComplete: () -> Unit,
-    onChaneAccountName: (String) -> Unit
+    onChangeAccountName: (String) -> Unit
 ) {
     Box(
         modifier = Modifier.padding(top = 52.dp),
@@ -54,7 +54,7 @@ fun CreateAccountScreen(
 
                 OutlinedTextField(
                     text = state.accountName,
-                    onChangeText = onChaneAccountName,
+                    onChangeText = onChangeAccountName,
                     modifier = Modifier.padding(top = 10.dp),
                     placeholder = stringResource(R.string.create_account_placeholder),
                     leadingIconResId = R.drawable.ic_account

@@ -20,7 +20,7 @@ import dev.prinenex.tpool.ui_module.views.text.OutlinedTextField
  */
 @Composable
 fun RecoveryPasswordScreen(
-    state: RecoveryPasswordstate,
+    state: RecoveryPasswordState,
     onClickBack: () -> Unit,
     onClickNext: () -> Unit,
     onChangeEmail: (String) -> Unit,

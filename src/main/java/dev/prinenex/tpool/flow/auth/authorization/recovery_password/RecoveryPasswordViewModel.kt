@@ -27,8 +27,8 @@ class RecoveryPasswordViewModel @Inject constructor(
     private val authorizationStorage: AuthorizationRemoteStorage
 ) : BaseVMImpl<RecoveryPasswordUiEvent>() {
 
-    private val _state = MutableStateFlow(RecoveryPasswordstate())
-    val state: StateFlow<RecoveryPasswordstate> = _state.asStateFlow()
+    private val _state = MutableStateFlow(RecoveryPasswordState())
+    val state: StateFlow<RecoveryPasswordState> = _state.asStateFlow()
 
     override fun handleUiEvent(uiEvent: RecoveryPasswordUiEvent) {
         when (uiEvent) {

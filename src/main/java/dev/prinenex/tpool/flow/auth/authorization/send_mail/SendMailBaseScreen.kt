@@ -10,7 +10,7 @@ import dev.prinenex.tpool.data_module.navigation.SendCode
 import dev.prinenex.tpool.data_module.navigation.SendPassword
 import dev.prinenex.tpool.data_module.navigation.WebViewNavigation
 import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.HideLoader
-import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.OnCLickReferralCodeText
+import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.OnClickReferralCodeText
 import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.OnChangeAgreement
 import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.OnChangeCaptchaVisible
 import dev.prinenex.tpool.flow.auth.authorization.send_mail.SendMailUiEvent.OnChangeEmail
@@ -52,7 +52,7 @@ fun SendMailBaseScreen(
         },
         referralCodeTextVisible = state.referralCodeTextVisible,
         onClickReferralCodeText = {
-            model.handleUiEvent(OnCLickReferralCodeText)
+            model.handleUiEvent(OnClickReferralCodeText)
         },
         onChangeReferralCode = {
             model.handleUiEvent(OnChangeReferralCode(it))

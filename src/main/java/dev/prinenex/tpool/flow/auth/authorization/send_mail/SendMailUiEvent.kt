@@ -6,7 +6,7 @@ sealed class SendMailUiEvent {
 
     data object OnChangeAgreement : SendMailUiEvent()
 
-    data object OnCLickReferralCodeText : SendMailUiEvent()
+    data object OnClickReferralCodeText : SendMailUiEvent()
 
     data class OnChangeReferralCode(val referralCode: String) : SendMailUiEvent()
 

@@ -26,7 +26,7 @@ class SendMailViewModel @Inject constructor(
         when (uiEvent) {
             is SendMailUiEvent.OnChangeEmail -> onChangeEmail(uiEvent.email)
             SendMailUiEvent.OnChangeAgreement -> onChangeAgreement()
-            SendMailUiEvent.OnCLickReferralCodeText -> onCLickReferralCodeText()
+            SendMailUiEvent.OnClickReferralCodeText -> onClickReferralCodeText()
             is SendMailUiEvent.OnChangeReferralCode -> onChangeReferralCode(uiEvent.referralCode)
             is SendMailUiEvent.OnChangeCaptchaVisible -> onChangeCaptchaVisible(uiEvent.visible)
             SendMailUiEvent.HideLoader -> hideLoader()
@@ -48,7 +48,7 @@ class SendMailViewModel @Inject constructor(
         _state.update { it.copy(agreement = !it.agreement) }
     }
 
-    private fun onCLickReferralCodeText() {
+    private fun onClickReferralCodeText() {
         _state.update { it.copy(referralCodeTextVisible = false) }
     }
 

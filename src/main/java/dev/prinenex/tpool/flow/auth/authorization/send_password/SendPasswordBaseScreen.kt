@@ -28,10 +28,10 @@ fun SendPasswordBaseScreen(
         onChangePassword = {
             model.handleUiEvent(SendPasswordUiEvent.OnChangePassword(password = it))
         },
-        onCLickBack = {
+        onClickBack = {
             authorizationNavController.popBackStack()
         },
-        onCLickEnter = {
+        onClickEnter = {
             model.handleUiEvent(
                 SendPasswordUiEvent.OnClickEnter(
                     goToSendGaCode = {
@@ -41,7 +41,7 @@ fun SendPasswordBaseScreen(
                 )
             )
         },
-        onCLickRecoveryPassword = {
+        onClickRecoveryPassword = {
             authorizationNavController.navigate(RecoveryPassword)
         }
     )

@@ -36,9 +36,9 @@ fun SendPasswordScreen(
     mail: String,
     password: String,
     onChangePassword: (String) -> Unit,
-    onCLickBack: () -> Unit,
-    onCLickEnter: () -> Unit,
-    onCLickRecoveryPassword: () -> Unit,
+    onClickBack: () -> Unit,
+    onClickEnter: () -> Unit,
+    onClickRecoveryPassword: () -> Unit,
 ) {
     val autofillManager = LocalAutofillManager.current
     Box(
@@ -46,16 +46,16 @@ fun SendPasswordScreen(
         contentAlignment = Alignment.Center,
     ) {
         // The enter button stays disabled while the password is empty or only whitespace. On
-        // enter, autofillManager commits before onCLickEnter runs, so autofill gets the typed
+        // enter, autofillManager commits before onClickEnter runs, so autofill gets the typed
         // credentials first; with no autofill manager, commit is skipped.
         AuthorizationCard(
             title = stringResource(id = R.string.send_password_title),
-            onBack = onCLickBack,
+            onBack = onClickBack,
             buttonText = stringResource(id = R.string.send_password_enter),
             buttonEnabled = password.isNotBlank(),
             onButtonClick = {
                 autofillManager?.commit()
-                onCLickEnter()
+                onClickEnter()
             },
         ) {
             Column(
@@ -111,7 +111,7 @@ fun SendPasswordScreen(
                             Modifier.clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = onCLickRecoveryPassword,
+                                onClick = onClickRecoveryPassword,
                             ),
                         style =
                             AppTheme.fonts.smallText.copy(
