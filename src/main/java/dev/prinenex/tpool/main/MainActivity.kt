@@ -52,11 +52,11 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun setBiometryIsPresent() {
-        val androidBiometryCanAuthenticate = BiometricManager.from(this)
+        val biometricManager = BiometricManager.from(this)
         // Only BIOMETRIC_SUCCESS counts as active. No hardware, nothing enrolled or an update
         // required all give false.
         viewModel.handleUiEvent(MainUiEvent.SetBiometryIsActive(
-            androidBiometryCanAuthenticate.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or
+            biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG or
                     BiometricManager.Authenticators.BIOMETRIC_WEAK
             ) == BiometricManager.BIOMETRIC_SUCCESS)
         )

@@ -16,6 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.data_module.settings.MfaCredentials
 import dev.prinenex.tpool.data_module.settings.MfaEventType
 import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui.theme.AppTheme
 import dev.prinenex.tpool.ui_module.dialogs.ConfirmDeleteDialog
@@ -45,7 +46,7 @@ fun GoogleAuthenticatorScreen(
     )
 
     LazyColumn(
-      contentPadding = PaddingValues(bottom = 130.dp)
+      contentPadding = PaddingValues(bottom = bottomPaddingScreen)
     ) {
       item {
         // The switch position always comes from state, so a toggle only asks for the code dialog
@@ -63,8 +64,8 @@ fun GoogleAuthenticatorScreen(
           }
         )
       }
-      item { GoogleAuthenticatorScreenContent1() }
-      item { GoogleAuthenticatorScreenContent2(state) }
+      item { GoogleAuthenticatorSetupSteps() }
+      item { GoogleAuthenticatorSecretKey(state) }
     }
   }
 

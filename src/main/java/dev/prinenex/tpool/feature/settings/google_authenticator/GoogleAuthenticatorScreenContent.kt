@@ -21,7 +21,7 @@ import dev.prinenex.tpool.feature.settings.google_authenticator.views.GoogleAuth
  * The set-up steps under the status row.
  */
 @Composable
-fun GoogleAuthenticatorScreenContent1() {
+fun GoogleAuthenticatorSetupSteps() {
     GoogleAuthenticatorText(modifier = Modifier.padding(top = 20.dp))
 }
 
@@ -29,7 +29,7 @@ fun GoogleAuthenticatorScreenContent1() {
  * The secret key to enter in the app; shown while 2FA is off and a key has been issued.
  */
 @Composable
-fun GoogleAuthenticatorScreenContent2(state: GoogleAuthenticatorUiState) {
+fun GoogleAuthenticatorSecretKey(state: GoogleAuthenticatorUiState) {
     val ga = state.ga
     if (!state.googleAuthenticatorChecked && ga != null) {
         Column {

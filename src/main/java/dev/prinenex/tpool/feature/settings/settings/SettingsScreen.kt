@@ -34,6 +34,7 @@ import dev.prinenex.tpool.feature.settings.views.SettingItem
 import dev.prinenex.tpool.feature.settings.views.SettingsToolbar
 import dev.prinenex.tpool.repository.network.common.CommonLocalRepository
 import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextOnBackground
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextSecondaryOnBackground
@@ -75,7 +76,7 @@ fun SettingsScreen(
                 start = 16.dp,
                 end = 16.dp,
                 top = 12.dp,
-                bottom = 130.dp
+                bottom = bottomPaddingScreen
             ),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -86,14 +87,14 @@ fun SettingsScreen(
                     { navController?.navigate(Accounts) }
                 )
             }
-            item { settingsEntry1(navController) }
-            item { settingsEntry2(navController) }
-            item { settingsEntry3(navController) }
-            item { settingsEntry4(navController) }
-            item { settingsEntry5(navController) }
-            item { settingsEntry6(navController) }
-            item { settingsEntry7(navController) }
-            item { settingsEntry8(navController) }
+            item { safetyEntry(navController) }
+            item { payoutSettingsEntry(navController) }
+            item { watcherEntry(navController) }
+            item { notificationsEntry(navController) }
+            item { promoCodeEntry(navController) }
+            item { loginHistoryEntry(navController) }
+            item { faqEntry(navController) }
+            item { referralEntry(navController) }
             item {
                 SettingItem(
                     stringResource(R.string.settings_telegram_bot),
@@ -109,41 +110,41 @@ fun SettingsScreen(
                 }
             }
 
-            item { settingsEntry12(model) }
+            item { logoutEntry(model) }
         }
     }
 }
 
 @Composable
-private fun settingsEntry1(navController: NavHostController?) =
+private fun safetyEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_safety), { navController?.navigate(Safety) })
 
 @Composable
-private fun settingsEntry2(navController: NavHostController?) =
+private fun payoutSettingsEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_payout_settings), { navController?.navigate(PayoutSettings) })
 
 @Composable
-private fun settingsEntry3(navController: NavHostController?) =
+private fun watcherEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_watcher), { navController?.navigate(Watcher) })
 
 @Composable
-private fun settingsEntry4(navController: NavHostController?) =
+private fun notificationsEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_notifications), { navController?.navigate(Notifications) })
 
 @Composable
-private fun settingsEntry5(navController: NavHostController?) =
+private fun promoCodeEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_promo_code), { navController?.navigate(PromoCode) })
 
 @Composable
-private fun settingsEntry6(navController: NavHostController?) =
+private fun loginHistoryEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_login_history), { navController?.navigate(LoginHistory) })
 
 @Composable
-private fun settingsEntry7(navController: NavHostController?) =
+private fun faqEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_faq), { navController?.navigate(Faq) })
 
 @Composable
-private fun settingsEntry8(navController: NavHostController?) =
+private fun referralEntry(navController: NavHostController?) =
     SettingItem(stringResource(R.string.settings_referral), { navController?.navigate(Referral) })
 
 /**
@@ -165,7 +166,7 @@ private fun versionEntry(versionName: String) {
 }
 
 @Composable
-private fun settingsEntry12(model: SettingsViewModel) =
+private fun logoutEntry(model: SettingsViewModel) =
     SettingItem(
         stringResource(R.string.settings_logout),
         { model.handleUiEvent(SettingsUiEvent.OnClickLogout) }

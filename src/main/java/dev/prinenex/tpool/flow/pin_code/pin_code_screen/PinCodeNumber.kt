@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRepository
 
 /**
- * The PIN keypad: digits 1-9, then 0 and the erase key, which with no digit typed ([isEnabled] is
+ * The PIN keypad: digits 1-9, then 0 and the erase key, which with no digit typed ([pinLength] is
  * the number of typed digits) and [enable] set asks for the biometric prompt instead.
  */
 @Composable
 fun PinCodeNumber(
-    isEnabled: Int,
+    pinLength: Int,
     enable: Boolean,
     onClickNumber: (String) -> Unit,
     onClickBackDelete: () -> Unit,
@@ -41,7 +41,7 @@ fun PinCodeNumber(
             PinCodeNumberItem(text = "0", onClick = onClickNumber)
             // MainActivity shows the biometric prompt while biometryVisible is true.
             BackPressedOrFingerprint(
-                pinLength = isEnabled,
+                pinLength = pinLength,
                 enabled = enable,
                 onClickFingerprint = { AuthorizationLocalRepository().setBiometryVisible(true) },
                 onClickBackPressed = onClickBackDelete

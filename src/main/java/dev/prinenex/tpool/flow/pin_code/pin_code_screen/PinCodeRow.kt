@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The four PIN dots: the first [isEnabled] (the number of typed digits) are filled; [hide] shows
+ * The four PIN dots: the first [pinLength] (the number of typed digits) are filled; [hide] shows
  * every dot as an error.
  */
 @Composable
 fun PinCodeRow(
-    isEnabled: Int,
+    pinLength: Int,
     hide: Boolean,
     modifier: Modifier = Modifier
 ) {
@@ -25,7 +25,7 @@ fun PinCodeRow(
         repeat(4) { index ->
             PinCodeItem(
                 isError = hide,
-                isFilled = index < isEnabled
+                isFilled = index < pinLength
             )
         }
     }

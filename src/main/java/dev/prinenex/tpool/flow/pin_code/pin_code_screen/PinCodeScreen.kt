@@ -51,7 +51,7 @@ fun PinCodeScreen(
                 text = title
             )
             PinCodeRow(
-                isEnabled = pinLength,
+                pinLength = pinLength,
                 hide = hidePin,
                 modifier = Modifier.padding(top = 20.dp)
             )
@@ -60,7 +60,7 @@ fun PinCodeScreen(
                 modifier = Modifier.padding(top = 20.dp),
             )
             PinCodeNumber(
-                isEnabled = pinLength,
+                pinLength = pinLength,
                 enable = isEnabled,
                 onClickNumber = onClickNumber,
                 onClickBackDelete = onClickBackPressed
