@@ -14,7 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
 import dev.prinenex.tpool.data_module.navigation.DashBoard
 import dev.prinenex.tpool.data_module.navigation.EnterPinCode
@@ -77,7 +76,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 CoroutineScope(Dispatchers.Main).launch{
-                    (CommonLocalRepository.globalNavController.value as NavHostController?)?.navigate(DashBoard){
+                    CommonLocalRepository.globalNavController.value?.navigate(DashBoard){
                         // Removing EnterPinCode inclusively means Back from DashBoard does not
                         // return to the PIN screen.
                         popUpTo(EnterPinCode) {

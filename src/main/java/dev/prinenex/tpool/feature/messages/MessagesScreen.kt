@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
 
 import dev.prinenex.tpool.data_module.common.Paging
 import dev.prinenex.tpool.data_module.notification.Notification
@@ -20,9 +19,8 @@ fun MessagesScreen(
     paging: Paging<Notification>?,
     getNextPage: () -> Unit,
 ) {
-    // A null controller makes the back action a no-op; a non-null controller of another type
-    // throws here.
-    val controller = LocalNavController.current as NavHostController?
+    // A null controller makes the back action a no-op.
+    val controller = LocalNavController.current
     Column(Modifier.padding(horizontal = 20.dp)) {
         NavigationToolbar(
             onClickBack = {

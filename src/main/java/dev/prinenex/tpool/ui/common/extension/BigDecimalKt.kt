@@ -29,8 +29,7 @@ fun BigDecimal?.toDecimalPrefixString(): String {
                 // E.g. 1234567 / 1000 = 1234.57, truncated to 1.23 MH/s.
                 val count = (BigInteger("1000").pow(sizeWord - 2))
 
-                val div = BigDecimal(count).toBigInteger()
-                val resOfDiv = newValue.divide(BigDecimal(div), 2, RoundingMode.HALF_UP)
+                val resOfDiv = newValue.divide(BigDecimal(count), 2, RoundingMode.HALF_UP)
 
                 (resOfDiv.toInt() / 10 / 100f).toString() + " " + prefix[sizeWord - 1]
             }
