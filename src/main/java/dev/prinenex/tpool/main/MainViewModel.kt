@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.prinenex.tpool.App
+import dev.prinenex.tpool.BuildConfig
 import dev.prinenex.tpool.data_module.authorization.Tokens
 import dev.prinenex.tpool.data_module.coins.CoinDetail
 import dev.prinenex.tpool.data_module.notification.DeviceBody
@@ -138,7 +139,7 @@ class MainViewModel @Inject constructor(
     private fun postDevice(pushAccess: Boolean, pushToken: String) {
         viewModelScope.launch {
             val deviceBody = DeviceBody(
-                "1.1.5",
+                BuildConfig.VERSION_NAME,
                 Build.MODEL,
                 "2",
                 Build.VERSION.SDK_INT.toString(),

@@ -22,6 +22,7 @@ import dev.prinenex.tpool.repository.network.authorization.AuthorizationLocalRep
 import dev.prinenex.tpool.repository.network.coins.CoinsRemoteStorage
 import dev.prinenex.tpool.repository.network.settings.SettingsRemoteStorage
 import dev.prinenex.tpool.repository.network.workers.WorkersRemoteStorage
+import dev.prinenex.tpool.ui.theme.ENDPOINT_IMAGE
 import dev.prinenex.tpool.widgets.large.LargeWidgetReceiver
 import dev.prinenex.tpool.widgets.medium.MediumWidgetReceiver
 import dev.prinenex.tpool.widgets.small.SmallWidgetReceiver
@@ -73,7 +74,7 @@ class WidgetWorker @AssistedInject constructor(
                 val widgetHelpers = WidgetHelpers()
                 val imagePath = widgetHelpers.loadImageToFile(
                     context,
-                    "https://cdn.example/images/${coinDetail.imageUrl}",
+                    "$ENDPOINT_IMAGE${coinDetail.imageUrl}",
                     coinDetail.coinName
                 )
                 widgetDataStore.setWidgetData(

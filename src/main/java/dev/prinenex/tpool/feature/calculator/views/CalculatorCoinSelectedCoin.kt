@@ -19,6 +19,7 @@ import coil.request.ImageRequest
 import dev.prinenex.tpool.data_module.coins.CalculatorCoin
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.theme.AppTheme
+import dev.prinenex.tpool.ui.theme.ENDPOINT_IMAGE
 import dev.prinenex.tpool.ui_module.views.coin.NamedSelectedItem
 
 /**
@@ -60,7 +61,7 @@ fun CalculatorCoinSelectedCoin(
                         // the first gift last, so earlier gifts overlap later ones.
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
-                                .data("https://cdn.example/images/${it.imageUrl}")
+                                .data("$ENDPOINT_IMAGE${it.imageUrl}")
                                 .decoderFactory(SvgDecoder.Factory())
                                 .build(),
                             contentDescription = null,
@@ -79,7 +80,7 @@ fun CalculatorCoinSelectedCoin(
                     // a 20dp step, neighbouring icons overlap by 10dp.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(selectedCalculatorCoin?.imageUrl?.let { "https://cdn.example/images/$it" })
+                            .data(selectedCalculatorCoin?.imageUrl?.let { "$ENDPOINT_IMAGE$it" })
                             .decoderFactory(SvgDecoder.Factory())
                             .build(),
                         contentDescription = null,

@@ -18,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.prinenex.tpool.feature.settings.login_history.views.LoginHistoryItem
 import dev.prinenex.tpool.res_module.R
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 import dev.prinenex.tpool.ui.navigation.LocalNavController
 import dev.prinenex.tpool.ui_module.views.toolbar.NavigationToolbar
 
@@ -72,7 +73,7 @@ fun LoginHistoryScreen(
         )
         LazyColumn(
             state = listState,
-            contentPadding = PaddingValues(top = 20.dp, bottom = 130.dp),
+            contentPadding = PaddingValues(top = 20.dp, bottom = bottomPaddingScreen),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Before the first page loads, an empty list is shown.

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.feature.settings.notification.views.NotificationEmail
 import dev.prinenex.tpool.feature.settings.notification.views.NotificationTelegram
 import dev.prinenex.tpool.feature.settings.notification.views.SendEmailNotification
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 import dev.prinenex.tpool.ui_module.views.coin.AccountCoinSelectedCoin
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.navigation.LocalNavController
@@ -53,10 +54,10 @@ fun NotificationScreen(
             onClickBack = { controller?.popBackStack() },
             text = stringResource(R.string.settings_notifications)
         )
-        // The 130 dp bottom padding lets the last item scroll up well clear of the bottom edge.
+        // The bottom padding, the bottom menu's height, lets the last item scroll clear of the menu.
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(bottom = 130.dp)
+            contentPadding = PaddingValues(bottom = bottomPaddingScreen)
         ) {
             item {
                 AccountCoinSelectedCoin(

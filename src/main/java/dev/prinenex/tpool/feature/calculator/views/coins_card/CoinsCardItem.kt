@@ -19,6 +19,7 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import dev.prinenex.tpool.data_module.coins.CalculatorGiftCoin
 import dev.prinenex.tpool.ui.theme.AppTheme
+import dev.prinenex.tpool.ui.theme.ENDPOINT_IMAGE
 import dev.prinenex.tpool.ui_module.views.text.style.MediumSemiboldTextOnBackground
 import dev.prinenex.tpool.ui_module.views.text.style.MediumTextSecondaryOnBackground
 
@@ -60,7 +61,7 @@ fun CoinsCardItem(
                 // The SVG decoder factory is needed because Coil does not decode SVG by default.
                 AsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://cdn.example/images/${coin.imageUrl}")
+                        .data("$ENDPOINT_IMAGE${coin.imageUrl}")
                         .decoderFactory(SvgDecoder.Factory())
                         .build(),
                     contentDescription = null,

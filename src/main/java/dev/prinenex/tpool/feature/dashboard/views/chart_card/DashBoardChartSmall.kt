@@ -32,7 +32,7 @@ fun DashBoardChartSmall(
 ) {
     val canvasModifier = Modifier
         .width(140.dp)
-        .height(36.dp)
+        .height(smallChartHeight)
         .background(AppTheme.colorScheme.surface)
 
     Canvas(modifier = canvasModifier) {

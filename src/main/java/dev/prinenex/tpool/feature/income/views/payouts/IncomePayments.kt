@@ -19,6 +19,7 @@ import dev.prinenex.tpool.data_module.income.PayoutItem
 import dev.prinenex.tpool.data_module.income.Payouts
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.animation.FadeInFadeOutAnimation
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 
 @Composable
 fun IncomePayments(
@@ -57,7 +58,7 @@ fun IncomePayments(
             LazyColumn(
                 Modifier.fillMaxSize(),
                 state = state,
-                contentPadding = PaddingValues(bottom = 130.dp)
+                contentPadding = PaddingValues(bottom = bottomPaddingScreen)
             ) {
                 items(
                     payouts?.items ?: emptyList()

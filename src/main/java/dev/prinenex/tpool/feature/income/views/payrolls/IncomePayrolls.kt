@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.data_module.income.Payrolls
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.animation.FadeInFadeOutAnimation
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 
 @Composable
 fun IncomePayrolls(
@@ -73,7 +74,7 @@ fun IncomePayrolls(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = state,
-            contentPadding = PaddingValues(bottom = 130.dp)
+            contentPadding = PaddingValues(bottom = bottomPaddingScreen)
         ) {
             items(
                 items = items,

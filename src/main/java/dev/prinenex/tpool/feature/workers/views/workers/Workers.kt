@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.data_module.workers.WorkerGroup
 import dev.prinenex.tpool.data_module.workers.WorkerItem
 import dev.prinenex.tpool.data_module.workers.Workers
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 
 @Composable
 fun Workers(
@@ -66,7 +67,7 @@ fun Workers(
                 .padding(top = 4.dp)
                 .fillMaxSize(),
             state = state,
-            contentPadding = PaddingValues(bottom = 130.dp)
+            contentPadding = PaddingValues(bottom = bottomPaddingScreen)
         ) {
             // Only index 0 can get the highlight flag.
             itemsIndexed(workers?.items ?: emptyList()){ index, item ->

@@ -175,7 +175,7 @@ fun DashboardChart(
                         val selectionLinePath = Path().apply {
                             // This is a 0.5dp-wide strip the full chart height. Intersecting it
                             // with the fill keeps only the part under the curve.
-                            addRect(Rect(Offset(chartPosition, topPadding), Size(0.5.dp.toPx(), 120.dp.toPx())))
+                            addRect(Rect(Offset(chartPosition, topPadding), Size(0.5.dp.toPx(), chartHeight.toPx())))
                             close()
                         }
                         val selectionLinePathFilled = Path.combine(PathOperation.Intersect, selectionLinePath, fillPath)

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import dev.prinenex.tpool.data_module.settings.ReferralRewards
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.animation.FadeInFadeOutAnimation
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 import dev.prinenex.tpool.ui_module.views.text.style.NormalTextSecondaryOnBackground
 
 import kotlin.collections.emptyList
@@ -76,7 +77,7 @@ fun ReferralRewards(
             LazyColumn(
                 state = state,
                 modifier = Modifier.padding(top = 16.dp),
-                contentPadding = PaddingValues(bottom = 130.dp),
+                contentPadding = PaddingValues(bottom = bottomPaddingScreen),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 // Until the first page arrives, the list shows no rows.

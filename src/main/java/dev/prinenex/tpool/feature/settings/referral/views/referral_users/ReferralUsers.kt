@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import dev.prinenex.tpool.data_module.settings.ReferralUses
 import dev.prinenex.tpool.ui.animation.FadeInFadeOutAnimation
+import dev.prinenex.tpool.ui.common.extension.bottomPaddingScreen
 
 @Composable
 fun ReferralUsers(
@@ -70,7 +71,7 @@ fun ReferralUsers(
                 modifier = Modifier
                     .padding(top = 16.dp),
                 state = listState,
-                contentPadding = PaddingValues(bottom = 130.dp),
+                contentPadding = PaddingValues(bottom = bottomPaddingScreen),
                 reverseLayout = false,
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
