@@ -10,7 +10,7 @@ object ComposableSingletonsCopyToBufferKt {
     /**
      * One shared copy-icon image; null description leaves it unread by accessibility services.
      */
-    internal val lambda1: @Composable (() -> Unit) = { 
+    internal val copyIcon: @Composable (() -> Unit) = { 
         Image(imageVector = ImageVector.vectorResource(R.drawable.ic_copy), contentDescription = null) 
     } 
 }

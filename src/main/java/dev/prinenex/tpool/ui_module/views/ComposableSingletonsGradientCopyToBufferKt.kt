@@ -10,7 +10,7 @@ object ComposableSingletonsGradientCopyToBufferKt {
     /**
      * Shared copy-icon image for the gradient variant; decorative, so no content description.
      */
-    internal val lambda1: @Composable (() -> Unit) = { 
+    internal val copyIcon: @Composable (() -> Unit) = { 
         Image(imageVector = ImageVector.vectorResource(R.drawable.ic_copy), contentDescription = null) 
     } 
 }

@@ -10,7 +10,7 @@ object ComposableSingletonsNamedGradientTextCopyKt {
     /**
      * Shared copy-icon image for named gradient text; decorative, with no content description.
      */
-    internal val lambda1: @Composable (() -> Unit) = { 
+    internal val copyIcon: @Composable (() -> Unit) = { 
         Image(imageVector = ImageVector.vectorResource(R.drawable.ic_copy), contentDescription = null) 
     } 
 }

@@ -13,7 +13,7 @@ import dev.prinenex.tpool.ui.theme.AppTheme
 @Suppress("ObjectName")
 internal object ComposableSingletonsChangePasswordScreenKt {
     @Suppress("MemberVisibilityCanBePrivate")
-    internal val lambda1: @Composable () -> Unit = {
+    internal val alertIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_alert),
             contentDescription = null,

@@ -16,7 +16,7 @@ import dev.prinenex.tpool.ui_module.views.chip.Chip
  */
 internal object ComposableSingletonsFaqScreenKt {
     // Title chip shown as the first item of the FAQ list
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val faqTitle: @Composable LazyItemScope.() -> Unit = {
         Chip(stringResource(R.string.faq_title), Modifier.padding(top = 10.dp), minHeight = 42)
     }
 }

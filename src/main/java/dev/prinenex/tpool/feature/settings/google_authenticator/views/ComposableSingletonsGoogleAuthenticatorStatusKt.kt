@@ -13,7 +13,7 @@ internal object ComposableSingletonsGoogleAuthenticatorStatusKt {
      * Built once when the object is first accessed, so every use shares this single lambda instead
      * of creating one per composition.
      */
-    val lambda1: @Composable () -> Unit = {
+    val deleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_delete),
             contentDescription = null,

@@ -33,7 +33,7 @@ fun GoogleAuthenticatorStatus(
         )
         IconButton(
             onClick = onDeleteImageClick,
-            content = ComposableSingletonsGoogleAuthenticatorStatusKt.lambda1
+            content = ComposableSingletonsGoogleAuthenticatorStatusKt.deleteIcon
         )
         GradientSwitch(
             checked = isEnabled,
