@@ -10,12 +10,14 @@ fun <T, R> PagingDto<T>.pagingToData(mapper: (T) -> R) = Paging(
     items = this.items?.map(mapper) ?: emptyList()
 )
 
-fun ConfigContentDto.getToData() = ConfigContent(
-    links = this.links?.getToData() ?: Links()
-)
+val ConfigContentDto.toData: ConfigContent
+    get() = ConfigContent(
+        links = this.links?.toData ?: Links()
+    )
 
-fun LinksDto.getToData() = Links(
-    support = this.support.orEmpty(),
-    telegramNotifications = this.telegramNotifications.orEmpty(),
-    chat = this.chat.orEmpty()
-)
+val LinksDto.toData: Links
+    get() = Links(
+        support = this.support.orEmpty(),
+        telegramNotifications = this.telegramNotifications.orEmpty(),
+        chat = this.chat.orEmpty()
+    )

@@ -1,7 +1,7 @@
 package dev.prinenex.tpool.data_module.common
 
 /**
- * Nullable because the JSON may omit links; getToData substitutes an empty Links.
+ * Nullable because the JSON may omit links; toData substitutes an empty Links.
  */
 data class ConfigContentDto(
     val links: LinksDto?

@@ -29,7 +29,7 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
     override suspend fun sendEmail(postAuthEmail: PostAuthEmail): NetRes<AuthEmail> {
         return sendRequest {
             // This call, getAuthSettings and restorePassword send no Bearer header of their own.
-            apiService.sendEmail( postAuthEmail.toDto).getToData()
+            apiService.sendEmail( postAuthEmail.toDto).toData
         }
     }
 
@@ -95,9 +95,10 @@ class AuthorizationRemoteStorageImpl @Inject constructor(
     /**
      * Null token or type fields become empty strings, so the resulting AuthEmail never holds null.
      */
-    private fun AuthEmailDto.getToData(): AuthEmail {
-        return AuthEmail(token ?: "", type ?: "")
-    }
+    private val AuthEmailDto.toData: AuthEmail
+        get() {
+            return AuthEmail(token ?: "", type ?: "")
+        }
 
 
 

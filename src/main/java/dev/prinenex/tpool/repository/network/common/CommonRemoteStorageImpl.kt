@@ -1,7 +1,7 @@
 package dev.prinenex.tpool.repository.network.common
 
 import dev.prinenex.tpool.data_module.common.Links
-import dev.prinenex.tpool.data_module.common.getToData
+import dev.prinenex.tpool.data_module.common.toData
 import dev.prinenex.tpool.data_module.repository.NetRes
 import dev.prinenex.tpool.repository.network.refresh_token.RefreshToken
 
@@ -14,7 +14,7 @@ class CommonRemoteStorageImpl @Inject constructor(
     override suspend fun getLinks(): NetRes<Links> {
         // sendRequest comes from RefreshToken; the rest of the DTO is discarded.
         return sendRequest {
-            apiService.getLinks().getToData().links
+            apiService.getLinks().toData.links
         }
     }
 }
