@@ -1,5 +1,3 @@
-@file:JvmName("WorkersMapDtoKt")
-
 package dev.prinenex.tpool.data_module.workers
 
 import java.math.BigDecimal
