@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dev.prinenex.tpool.flow.onboarding.views.HorizontalPagerIndicatorPagerIndicator
+import dev.prinenex.tpool.flow.onboarding.views.HorizontalPagerIndicator
 import dev.prinenex.tpool.flow.onboarding.views.OnBoardingPage
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.ui.animation.FadeInFadeOutAnimation
@@ -88,7 +88,7 @@ fun OnBoardingScreen(
         )
 
 
-        HorizontalPagerIndicatorPagerIndicator(
+        HorizontalPagerIndicator(
             pagerState,
             modifier = Modifier
                 .align(Alignment.BottomCenter)

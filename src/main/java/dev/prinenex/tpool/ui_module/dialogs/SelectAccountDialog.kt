@@ -42,9 +42,9 @@ fun SelectAccountDialog(
             {
                 // If no account has the selected id, nothing is selected, but the dialog is still
                 // dismissed.
-                settingsAccounts.firstOrNull { a -> a.id == it.id }?.let { it1 ->
+                settingsAccounts.firstOrNull { a -> a.id == it.id }?.let { account ->
                     onSelectAccount(
-                        it1
+                        account
                     )
                 }; onDismissRequest()
             }

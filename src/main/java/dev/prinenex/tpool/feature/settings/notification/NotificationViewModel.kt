@@ -288,14 +288,14 @@ class NotificationViewModel @Inject constructor(
         // makes toInt throw and falls back to 5.
         val value = hashrateDeviation.replace(regex = Regex("[^0-9]"), replacement = "")
         val hashrateDeviationInt = try {
-            val int = value.toInt()
+            val deviation = value.toInt()
             // Saved deviation is clamped to 5..100. The field keeps the typed digits, so "150"
             // stays on screen while 100 is sent.
-            if (int >= 5) {
-                if (int > 100)
+            if (deviation >= 5) {
+                if (deviation > 100)
                     100
                 else
-                    int
+                    deviation
             } else
                 5
         } catch (e: Exception) {
@@ -316,12 +316,12 @@ class NotificationViewModel @Inject constructor(
         // Saved period is clamped to 5..60 minutes (300..3600 seconds). Empty or overflowing input
         // saves 5.
         val hashrateCheckPeriodInt = try {
-            val int = value.toInt()
-            if (int >= 5) {
-                if (int > 60)
+            val minutes = value.toInt()
+            if (minutes >= 5) {
+                if (minutes > 60)
                     60
                 else
-                    int
+                    minutes
             } else
                 5
         } catch (e: Exception) {

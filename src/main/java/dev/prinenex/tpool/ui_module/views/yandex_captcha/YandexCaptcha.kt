@@ -18,7 +18,7 @@ fun YandexCaptcha(
     // unseen.
     val state = remember { mutableStateOf(false) }
     // Hiding also calls hideWebView so the caller can drop visible, which releases the WebView.
-    val wji = WebJsInterface(
+    val jsInterface = WebJsInterface(
         changeVisibilityCallback = {
             state.value = it
             if (!it) hideWebView()
@@ -29,7 +29,7 @@ fun YandexCaptcha(
 
     if (visible) {
         YandexCaptchaView(
-            webJsInterface = wji,
+            webJsInterface = jsInterface,
             onDispose = {
                 state.value = false
                 hideWebView()

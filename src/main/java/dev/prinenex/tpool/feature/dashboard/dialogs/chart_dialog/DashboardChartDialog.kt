@@ -173,7 +173,7 @@ fun DashboardChartDialog(
                     // The null check makes the !! below hold; if the selection is cleared while
                     // fading out, the icon is dropped at once.
                     if (state.selectedChart != null) {
-                        ChartDIcon(
+                        SelectedPointLabel(
                             state.selectedChart!!,
                             screenWidthPx = screenWidthPx,
                             onCached = {

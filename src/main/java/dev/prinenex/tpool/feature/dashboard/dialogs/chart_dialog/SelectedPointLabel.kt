@@ -26,7 +26,7 @@ import dev.prinenex.tpool.ui_module.views.text.style.SmallTextOnBackground
  * onCached once it is laid out.
  */
 @Composable
-fun ChartDIcon(
+fun SelectedPointLabel(
     selectedChart: ChartPosition,
     screenWidthPx: Float,
     onCached: () -> Unit,

@@ -30,7 +30,7 @@ import dev.prinenex.tpool.ui.theme.AppTheme
  * @param shape The shape of each dot/bar. Defaults to a Circle.
  */
 @Composable
-fun HorizontalPagerIndicatorPagerIndicator(
+fun HorizontalPagerIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
     width: Dp = 8.dp,
