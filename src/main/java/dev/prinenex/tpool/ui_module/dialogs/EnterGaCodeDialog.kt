@@ -87,8 +87,7 @@ fun EnterGaCodeDialog(
                 text = gaCode.value,
                 onChangeText = {
                     // keep only ASCII digits
-                    val str = it.replace("[^0-9]".toRegex(), "")
-                    gaCode.value = str
+                    gaCode.value = it.replace("[^0-9]".toRegex(), "")
                 },
                 modifier = Modifier.padding(top = 20.dp),
                 keyboardOptions = KeyboardOptions(

@@ -63,8 +63,7 @@ class WidgetSettingsActivity : Hilt_WidgetSettingsActivity() {
                                 WidgetSettingsUiEvent.OnChangeCoin(it) {
                                     // Refreshes all placed widgets, not only this one, once the
                                     // coin change is handled.
-                                    val widgetHelpers = WidgetHelpers()
-                                    widgetHelpers.updateAllWidgets(applicationContext)
+                                    WidgetHelpers().updateAllWidgets(applicationContext)
                                 },
                             )
                         },
@@ -73,8 +72,7 @@ class WidgetSettingsActivity : Hilt_WidgetSettingsActivity() {
                                 WidgetSettingsUiEvent.OnChangeAccount(it) {
                                     // Same refresh as for a coin change, run after the account
                                     // change.
-                                    val widgetHelpers = WidgetHelpers()
-                                    widgetHelpers.updateAllWidgets(applicationContext)
+                                    WidgetHelpers().updateAllWidgets(applicationContext)
                                 },
                             )
                         },

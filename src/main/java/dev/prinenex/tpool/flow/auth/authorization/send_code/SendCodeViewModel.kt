@@ -35,8 +35,7 @@ class SendCodeViewModel @Inject constructor(
      */
     init {
         // Counts the timer down by one each second while it stays positive
-        _timer.debounce(1000).onEach {
-            val second = it
+        _timer.debounce(1000).onEach { second ->
             if (second != null && second > 0) {
                 _timer.update {
                     // If the timer was reset to null meanwhile, this yields 0.
