@@ -17,8 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 
@@ -35,6 +33,9 @@ abstract class PoolTest {
     @get:Rule(order = Int.MIN_VALUE)
     val firebase = object : ExternalResource() {
         override fun before() {
+            // Each test starts on the pool's seed, whatever the tests before it changed or asked.
+            pool = PoolStandIn.start(0)
+            System.setProperty("tpool.api.url", pool.baseUrl())
             val context = ApplicationProvider.getApplicationContext<Context>()
             if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
             closeDataStores(context)
@@ -51,6 +52,7 @@ abstract class PoolTest {
             val end = System.currentTimeMillis() + 5_000
             while (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } && System.currentTimeMillis() < end)
                 Thread.sleep(50)
+            pool.stop()
         }
     }
 
@@ -84,18 +86,5 @@ abstract class PoolTest {
             .filter { it.name != "_versionName" } // set again by each test's App.onCreate, before this reset
             .onEach { it.isAccessible = true }
         private val firstValues = staticFlows.associateWith { (it.get(null) as MutableStateFlow<*>).value }
-
-        @JvmStatic
-        @BeforeClass
-        fun startPool() {
-            pool = PoolStandIn.start(0)
-            System.setProperty("tpool.api.url", pool.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopPool() {
-            pool.stop()
-        }
     }
 }

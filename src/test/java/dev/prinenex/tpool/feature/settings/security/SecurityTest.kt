@@ -10,17 +10,12 @@ import dev.prinenex.tpool.feature.settings.settings.SettingsUiTest
 import dev.prinenex.tpool.repository.network.settings.SettingsLocalRepository
 import dev.prinenex.tpool.res_module.R
 import dev.prinenex.tpool.stubs.Totp
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class SecurityTest : SettingsUiTest() {
-    /** The stand-in lives for the class: give the demo user back its password and no 2FA for the next sign-in. */
-    @After
-    fun restoreDemoUser() = pool.write { demo().apply { password = "DemoPass1!"; mfaEnabled = false; mfaSecret = null } }
-
     private fun openSafety(entry: Int) {
         fromMenu(str(R.string.settings_safety))
         tap(str(entry))
