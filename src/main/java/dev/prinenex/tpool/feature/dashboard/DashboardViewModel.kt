@@ -17,6 +17,7 @@ import dev.prinenex.tpool.repository.network.workers.WorkersRemoteStorage
 import dev.prinenex.tpool.ui.base.BaseVMImpl
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -137,8 +138,12 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
+    private var chartJob: Job? = null
+
     private fun onChangeChart(chartType: ChartType) {
-        viewModelScope.launch {
+        // Each call cancels the previous request, so only the latest selection updates state.
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             // selectedChartType changes only on success. A failed fetch keeps the previous type
             // and chart.
             coinsRemoteStorage.getChart(chartType).onRes(onSuccess = { chart ->
