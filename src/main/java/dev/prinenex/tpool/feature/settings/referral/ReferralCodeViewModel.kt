@@ -103,7 +103,6 @@ class ReferralCodeViewModel @Inject constructor(
                         res.items
                     }
                     state.copy(
-                        coinId = coinId,
                         referralUses = (requestState.referralUses ?: ReferralUses()).copy(
                             limit = limit,
                             page = res.page,
@@ -144,7 +143,6 @@ class ReferralCodeViewModel @Inject constructor(
                         res.items
                     }
                     state.copy(
-                        coinId = coinId,
                         referralRewards = (requestState.referralRewards ?: ReferralRewards()).copy(
                             limit = limit,
                             page = res.page,

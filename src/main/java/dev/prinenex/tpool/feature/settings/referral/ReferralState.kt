@@ -7,7 +7,7 @@ import dev.prinenex.tpool.data_module.settings.ReferralUses
 import dev.prinenex.tpool.data_module.settings.Settings
 
 /**
- * Initial state opens the User tab with no lists loaded and coinId 0.
+ * Initial state opens the User tab with no lists loaded.
  */
 data class ReferralState(
     val settings: Settings = Settings(),
@@ -19,7 +19,6 @@ data class ReferralState(
 
         val selectedTab: ReferralTab = ReferralTab.User,
 
-        val coinId: Int = 0,
     val referralUses: ReferralUses? = null,
     val referralRewards: ReferralRewards? = null,
 )
