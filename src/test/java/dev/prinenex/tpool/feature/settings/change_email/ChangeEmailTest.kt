@@ -1,5 +1,6 @@
 package dev.prinenex.tpool.feature.settings.change_email
 
+import androidx.compose.ui.test.onAllNodesWithText
 import dev.prinenex.tpool.data_module.navigation.ChangeEmailNewEmail
 import dev.prinenex.tpool.feature.settings.SettingsFlowTest
 import java.util.concurrent.TimeUnit
@@ -26,6 +27,8 @@ class ChangeEmailTest : SettingsFlowTest() {
             click("Next")
             solveCaptcha()
             waitFor { route().contains("ChangeEmailEnterCode") }
+            // Only the second field, for the new address's code, names the new address
+            assertEquals(1, compose.onAllNodesWithText("Code sent to $newEmail").fetchSemanticsNodes().size)
             // "Send again" after the 10 s timer: captcha, then account/email/resend
             ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
             click("Send the code again")

@@ -23,7 +23,8 @@ import dev.prinenex.tpool.ui_module.views.toolbar.NavigationToolbar
 
 /**
  * Stateless: codes, timer and Save state all come from the caller, and each edit goes back only
- * through the callbacks. Both code fields take their title from the same email argument.
+ * through the callbacks. email is the new address; the old address's field is titled as the
+ * current e-mail.
  */
 @Composable
 fun EnterCodeScreen(
@@ -52,7 +53,7 @@ fun EnterCodeScreen(
         // Field for the code sent to the old address, bound to oldEmailCode.
         TextFieldAndName(
             modifier = Modifier.padding(top = 20.dp),
-            label = stringResource(R.string.enter_code_mail,email),
+            label = stringResource(R.string.change_mail_current_email),
             placeholder = stringResource(R.string.enter_code_mail_placeholder),
             text = state.oldEmailCode,
             onChangeText = onChangeCodeOldEmail
