@@ -88,7 +88,7 @@ internal fun WorkersSortDialog(
 
             // Same toggle-and-close rule as the item above, keyed on WorkerSort.NameDesc.
             WorkersSortDialogItem(
-                icon = R.drawable.ic_sort_a_z,
+                icon = R.drawable.ic_sort_z_a,
                 text = stringResource(R.string.workers_sort_name),
                 checked = selectedSort == WorkerSort.NameDesc,
                 onClick = remember(onSelectSort, selectedSort, onDismissRequest) {
